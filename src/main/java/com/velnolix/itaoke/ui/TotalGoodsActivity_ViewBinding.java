@@ -1,0 +1,95 @@
+package com.velnolix.itaoke.ui;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.velnolix.itaoke.R;
+import com.velnolix.itaoke.utils.RecyclerviewRefreshHeader;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
+public class TotalGoodsActivity_ViewBinding<T extends TotalGoodsActivity> implements Unbinder {
+  protected T target;
+
+  private View iv_index_top_view;
+
+  @UiThread
+  public TotalGoodsActivity_ViewBinding(final T target, View source) {
+    this.target = target;
+
+    View view;
+    // Required lookups throw when the id is missing or the view has another type. A layout change
+    // therefore fails at bind time, not on first use.
+    target.rv_total = Utils.findRequiredViewAsType(source, R.id.rv_total, "field 'rv_total'", RecyclerView.class);
+    target.empty_view = Utils.findRequiredViewAsType(source, R.id.empty_view, "field 'empty_view'", LinearLayout.class);
+    target.tv_bottom = Utils.findRequiredViewAsType(source, R.id.tv_bottom, "field 'tv_bottom'", TextView.class);
+    target.refreshHeader = Utils.findRequiredViewAsType(source, R.id.refreshHeader, "field 'refreshHeader'", RecyclerviewRefreshHeader.class);
+    target.smartRefreshLayout = Utils.findRequiredViewAsType(source, R.id.smartRefreshLayout, "field 'smartRefreshLayout'", SmartRefreshLayout.class);
+    target.ll_goods_list_sort = Utils.findRequiredViewAsType(source, R.id.ll_goods_list_sort, "field 'll_goods_list_sort'", LinearLayout.class);
+    target.tv_store_volume = Utils.findRequiredViewAsType(source, R.id.tv_store_volume, "field 'tv_store_volume'", TextView.class);
+    target.ll_store_after = Utils.findRequiredViewAsType(source, R.id.ll_store_after, "field 'll_store_after'", LinearLayout.class);
+    target.tv_store_after = Utils.findRequiredViewAsType(source, R.id.tv_store_after, "field 'tv_store_after'", TextView.class);
+    target.iv_store_list_up = Utils.findRequiredViewAsType(source, R.id.iv_store_list_up, "field 'iv_store_list_up'", ImageView.class);
+    target.iv_store_list_down = Utils.findRequiredViewAsType(source, R.id.iv_store_list_down, "field 'iv_store_list_down'", ImageView.class);
+    target.tv_store_recommend = Utils.findRequiredViewAsType(source, R.id.tv_store_recommend, "field 'tv_store_recommend'", TextView.class);
+    target.iv_screen_list_down = Utils.findRequiredViewAsType(source, R.id.iv_screen_list_down, "field 'iv_screen_list_down'", ImageView.class);
+    target.iv_goods_list_layout = Utils.findRequiredViewAsType(source, R.id.iv_goods_list_layout, "field 'iv_goods_list_layout'", ImageView.class);
+    target.iv_right_menu = Utils.findRequiredViewAsType(source, R.id.iv_right_menu, "field 'iv_right_menu'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_index_top, "field 'iv_index_top' and method 'onClick'");
+    target.iv_index_top = Utils.castView(view, R.id.iv_index_top, "field 'iv_index_top'", ImageView.class);
+    // Kept so that unbind can detach the listener it installed.
+    iv_index_top_view = view;
+    // DebouncingOnClickListener drops further clicks that arrive in the same frame. Repeated
+    // back-to-top taps therefore scroll only once.
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View clicked) {
+        target.onClick(clicked);
+      }
+    });
+    target.title_bar_back = Utils.findRequiredViewAsType(source, R.id.title_bar_back, "field 'title_bar_back'", ImageView.class);
+    target.titleTv = Utils.findRequiredViewAsType(source, R.id.title_bar_root, "field 'titleTv'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    T target = this.target;
+    // A second unbind throws instead of silently doing nothing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.rv_total = null;
+    target.empty_view = null;
+    target.tv_bottom = null;
+    target.refreshHeader = null;
+    target.smartRefreshLayout = null;
+    target.ll_goods_list_sort = null;
+    target.tv_store_volume = null;
+    target.ll_store_after = null;
+    target.tv_store_after = null;
+    target.iv_store_list_up = null;
+    target.iv_store_list_down = null;
+    target.tv_store_recommend = null;
+    target.iv_screen_list_down = null;
+    target.iv_goods_list_layout = null;
+    target.iv_right_menu = null;
+    target.iv_index_top = null;
+    target.title_bar_back = null;
+    target.titleTv = null;
+
+    // Detaching the listener releases its reference to target, so the view no longer holds on to
+    // the activity.
+    iv_index_top_view.setOnClickListener(null);
+    iv_index_top_view = null;
+
+    this.target = null;
+  }
+}

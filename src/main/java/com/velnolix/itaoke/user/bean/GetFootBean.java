@@ -1,0 +1,281 @@
+package com.velnolix.itaoke.user.bean;
+
+import java.util.List;
+
+/**
+ * Plain holder with no checks of its own. Both lists stay null until their setter runs, and
+ * nothing ties time to tui, not even matching lengths.
+ */
+public class GetFootBean {
+
+    /**
+     * Entries are free-form strings with no format enforced here.
+     */
+    private List<String> time;
+    private List<TuiBean> tui;
+
+    public List<String> getTime() {
+        return time;
+    }
+
+    public void setTime(List<String> time) {
+        this.time = time;
+    }
+
+    /**
+     * Returns the stored list itself, not a copy.
+     */
+    public List<TuiBean> getTui() {
+        return tui;
+    }
+
+    public void setTui(List<TuiBean> tui) {
+        this.tui = tui;
+    }
+
+    /**
+     * Field-for-field the same as GetCollectBean.TuiBean, but a distinct type. Moving data between
+     * them means copying each field, and a new field has to be added to both classes to stay in
+     * step.
+     */
+    public static class TuiBean {
+
+        private String title;
+        private String pic_url;
+        /**
+         * Primitive fields such as this one, quan_price, ems and has_coupon read 0 when never set.
+         */
+        private int shop_type;
+        private String zk_final_price;
+        private String price;
+        /**
+         * Typed as Object, so any value is accepted. Check the runtime type before casting.
+         */
+        private Object nick;
+        /**
+         * Object, like nick, so the same check applies before casting.
+         */
+        private Object seller_id;
+        private String item_url;
+        private String quan_url;
+        /**
+         * An int, while coupon_price below is a String. Convert before comparing them.
+         */
+        private int quan_price;
+        private String cate_id;
+        private String quan_count;
+        private String after_price;
+        private String coupon_price;
+        private String click_url;
+        private int ems;
+        private int has_coupon;
+        private String coupon_start_time;
+        private String coupon_end_time;
+        private String commission_rate;
+        private String share_money;
+        private String tips;
+        private String show_type;
+        private String num_iid;
+        private String volume;
+
+        public String getTitle() {
+            return title;
+        }
+
+        public void setTitle(String title) {
+            this.title = title;
+        }
+
+        public String getPic_url() {
+            return pic_url;
+        }
+
+        public void setPic_url(String pic_url) {
+            this.pic_url = pic_url;
+        }
+
+        public int getShop_type() {
+            return shop_type;
+        }
+
+        public void setShop_type(int shop_type) {
+            this.shop_type = shop_type;
+        }
+
+        public String getZk_final_price() {
+            return zk_final_price;
+        }
+
+        public void setZk_final_price(String zk_final_price) {
+            this.zk_final_price = zk_final_price;
+        }
+
+        public String getPrice() {
+            return price;
+        }
+
+        public void setPrice(String price) {
+            this.price = price;
+        }
+
+        public Object getNick() {
+            return nick;
+        }
+
+        public void setNick(Object nick) {
+            this.nick = nick;
+        }
+
+        public Object getSeller_id() {
+            return seller_id;
+        }
+
+        public void setSeller_id(Object seller_id) {
+            this.seller_id = seller_id;
+        }
+
+        public String getItem_url() {
+            return item_url;
+        }
+
+        public void setItem_url(String item_url) {
+            this.item_url = item_url;
+        }
+
+        public String getQuan_url() {
+            return quan_url;
+        }
+
+        public void setQuan_url(String quan_url) {
+            this.quan_url = quan_url;
+        }
+
+        public int getQuan_price() {
+            return quan_price;
+        }
+
+        public void setQuan_price(int quan_price) {
+            this.quan_price = quan_price;
+        }
+
+        public String getCate_id() {
+            return cate_id;
+        }
+
+        public void setCate_id(String cate_id) {
+            this.cate_id = cate_id;
+        }
+
+        public String getQuan_count() {
+            return quan_count;
+        }
+
+        public void setQuan_count(String quan_count) {
+            this.quan_count = quan_count;
+        }
+
+        public String getAfter_price() {
+            return after_price;
+        }
+
+        public void setAfter_price(String after_price) {
+            this.after_price = after_price;
+        }
+
+        public String getCoupon_price() {
+            return coupon_price;
+        }
+
+        public void setCoupon_price(String coupon_price) {
+            this.coupon_price = coupon_price;
+        }
+
+        public String getClick_url() {
+            return click_url;
+        }
+
+        public void setClick_url(String click_url) {
+            this.click_url = click_url;
+        }
+
+        public String getCoupon_start_time() {
+            return coupon_start_time;
+        }
+
+        public void setCoupon_start_time(String coupon_start_time) {
+            this.coupon_start_time = coupon_start_time;
+        }
+
+        public String getCoupon_end_time() {
+            return coupon_end_time;
+        }
+
+        public void setCoupon_end_time(String coupon_end_time) {
+            this.coupon_end_time = coupon_end_time;
+        }
+
+        public int getEms() {
+            return ems;
+        }
+
+        public void setEms(int ems) {
+            this.ems = ems;
+        }
+
+        public int getHas_coupon() {
+            return has_coupon;
+        }
+
+        public void setHas_coupon(int has_coupon) {
+            this.has_coupon = has_coupon;
+        }
+
+        public String getCommission_rate() {
+            return commission_rate;
+        }
+
+        public void setCommission_rate(String commission_rate) {
+            this.commission_rate = commission_rate;
+        }
+
+        public String getShare_money() {
+            return share_money;
+        }
+
+        public void setShare_money(String share_money) {
+            this.share_money = share_money;
+        }
+
+        public String getShow_type() {
+            return show_type;
+        }
+
+        public void setShow_type(String show_type) {
+            this.show_type = show_type;
+        }
+
+        public String getTips() {
+            return tips;
+        }
+
+        public void setTips(String tips) {
+            this.tips = tips;
+        }
+
+        public String getNum_iid() {
+            return num_iid;
+        }
+
+        public void setNum_iid(String num_iid) {
+            this.num_iid = num_iid;
+        }
+
+        public String getVolume() {
+            return volume;
+        }
+
+        public void setVolume(String volume) {
+            this.volume = volume;
+        }
+    }
+}
