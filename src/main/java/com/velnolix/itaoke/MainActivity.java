@@ -86,7 +86,7 @@ import com.velnolix.itaoke.utils.ActivityGoto;
 import com.velnolix.itaoke.utils.DateUtils;
 import com.velnolix.itaoke.utils.DownloadService;
 import com.velnolix.itaoke.utils.JsonUtil;
-import com.velnolix.itaoke.utils.SPUtil;
+import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.SelectorUtil;
 import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.StatusBarUtil;
@@ -705,17 +705,17 @@ public class MainActivity extends CheckPermissionsActivity {
                 int day = calendar.get(Calendar.DAY_OF_MONTH);
                 // An empty "date" means the ad has never been scheduled. It is shown now and the
                 // next due date is stored.
-                if (SPUtil.get("date", "", MainActivity.this).equals("")) {
+                if (SpUtils.get("date", "", MainActivity.this).equals("")) {
                     dialogAd = new Dialog(this, R.style.dialog);
                     String str = getDateStr(year + "-" + month + "-" + day, response.getLayer_ad_new().get(0).getDays());
-                    SPUtil.put("date", str, MainActivity.this);
+                    SpUtils.put("date", str, MainActivity.this);
                 } else {
                     // The ad shows again, and a new due date is stored, only when
                     // DateUtils.isDateOneBigger(stored date, today) returns false.
-                    if (!DateUtils.isDateOneBigger(SPUtil.get("date", "", MainActivity.this), year + "-" + month + "-" + day)) {
+                    if (!DateUtils.isDateOneBigger(SpUtils.get("date", "", MainActivity.this), year + "-" + month + "-" + day)) {
                         dialogAd = new Dialog(this, R.style.dialog);
                         String str = getDateStr(year + "-" + month + "-" + day, response.getLayer_ad_new().get(0).getDays());
-                        SPUtil.put("date", str, MainActivity.this);
+                        SpUtils.put("date", str, MainActivity.this);
                     }
                 }
             }

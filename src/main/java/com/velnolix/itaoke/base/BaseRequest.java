@@ -126,7 +126,7 @@ public abstract class BaseRequest {
     public static final String TRANFROM = "itaoke.app.item.tranfrom";//转换链接
 
     public String getURL(){
-        return URL+getOther();
+        return System.getProperty("itaoke.api", URL)+getOther();
     }
     /**
      * Path relative to URL. It is evaluated on every getURL call, so a value that changes also

@@ -20,7 +20,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.velnolix.itaoke.R;
-import com.velnolix.itaoke.ui.adapter.BaseFragmentOrderAdapter;
+import com.velnolix.itaoke.ui.BaseFragmentAdapter;
 import com.velnolix.itaoke.ui.fragment.FragmentMyFansi;
 
 import java.util.ArrayList;
@@ -88,7 +88,7 @@ public class FansiActivity extends AppCompatActivity implements View.OnClickList
 
     public void initView() {
         fragmentList = new ArrayList<>();
-        fragmentAdapter = new BaseFragmentOrderAdapter(getSupportFragmentManager(), fragmentList, mTitles);
+        fragmentAdapter = new BaseFragmentAdapter(getSupportFragmentManager(), fragmentList, mTitles);
         tv_vip_ordinary = (TextView) findViewById(R.id.tv_vip_ordinary);
         tv_vip_super = (TextView) findViewById(R.id.tv_vip_super);
         initSelect();

@@ -153,10 +153,10 @@ public class ShopDetailsActivity extends Activity {
                 // The leading spaces in the title leave room for the tv_ems label while it is
                 // shown.
                 if (data.getEms().equals("1")) {
-                    (( TextView) holder.getView(R.id.tv_ems)).setVisibility(View.VISIBLE);
+                    (( ImageView) holder.getView(R.id.tv_ems)).setVisibility(View.VISIBLE);
                     (( TextView) holder.getView(R.id.tv_item_store_title)).setText("            " + data.getTitle());
                 } else {
-                    (( TextView) holder.getView(R.id.tv_ems)).setVisibility(View.GONE);
+                    (( ImageView) holder.getView(R.id.tv_ems)).setVisibility(View.GONE);
                     ((TextView) holder.getView(R.id.tv_item_store_title)).setText(data.getTitle());
                 }
                 holder.setOnClickListener(R.id.ll_item_goods_details, new View.OnClickListener() {

@@ -34,7 +34,7 @@ import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.adapter.DoubleElevenViewPageAdapter;
 import com.velnolix.itaoke.ui.adapter.GallyPageTransformer;
 import com.velnolix.itaoke.ui.request.ActivityIndexRequest;
-import com.velnolix.itaoke.ui.request.SHARE_POSTER_BACK_REquest;
+import com.velnolix.itaoke.user.request.SharePosterBackRequest;
 import com.velnolix.itaoke.user.bean.ActivityIndexBean;
 import com.velnolix.itaoke.utils.ActivityGoto;
 import com.velnolix.itaoke.utils.TaobaoUtil;
@@ -327,7 +327,7 @@ public class DoubleElevenActivity extends Activity implements ViewPager.OnPageCh
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
                         ToastUtils.showShort(DoubleElevenActivity.this, "分享成功");
-                        HttpUtil.call(new SHARE_POSTER_BACK_REquest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
+                        HttpUtil.call(new SharePosterBackRequest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
                             @Override
                             public void onSuccess(Object o, String msg) {
 
@@ -362,7 +362,7 @@ public class DoubleElevenActivity extends Activity implements ViewPager.OnPageCh
                     @Override
                     public void onResult(SHARE_MEDIA share_media) {
                         ToastUtils.showShort(DoubleElevenActivity.this, "分享成功");
-                        HttpUtil.call(new SHARE_POSTER_BACK_REquest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
+                        HttpUtil.call(new SharePosterBackRequest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
                             @Override
                             public void onSuccess(Object o, String msg) {
 

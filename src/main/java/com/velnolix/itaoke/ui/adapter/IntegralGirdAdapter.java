@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * Grid of score items. It binds through the shared ViewHolder's setText and getView by view id.
  */
-public class IntegralGirdAdapter extends RecyclerView.Adapter<ViewHolder> implements View.OnClickListener {
+public class IntegralGirdAdapter extends RecyclerView.Adapter<ViewHolder1> implements View.OnClickListener {
 
     private Context mContext;
     private OnItemClickListener mItemClickListener;
@@ -63,11 +63,11 @@ public class IntegralGirdAdapter extends RecyclerView.Adapter<ViewHolder> implem
 
 
     @Override
-    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder1 onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(mContext).inflate
                 (R.layout.new_item_score_gird, parent, false);
 
-        final ViewHolder holder = new ViewHolder(view);
+        final ViewHolder1 holder = new ViewHolder1(view);
         // Every row shares this adapter as its click listener and is told apart by its tag.
         view.setOnClickListener(this);
         return holder;
@@ -75,7 +75,7 @@ public class IntegralGirdAdapter extends RecyclerView.Adapter<ViewHolder> implem
 
 
     @Override
-    public void onBindViewHolder(final ViewHolder holder, int position) {
+    public void onBindViewHolder(final ViewHolder1 holder, int position) {
         holder.itemView.setTag(position);
         // The price gets a "￥" prefix; title and score are shown as given.
         holder.setText(R.id.tv_item_score_price,"￥"+mDatas.get(position).getPrice());

@@ -35,7 +35,7 @@ import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.adapter.DoubleElevenViewPageAdapter;
 import com.velnolix.itaoke.ui.adapter.GallyPageTransformer;
 import com.velnolix.itaoke.ui.request.ActivityIndexRequest;
-import com.velnolix.itaoke.ui.request.SHARE_POSTER_BACK_REquest;
+import com.velnolix.itaoke.user.request.SharePosterBackRequest;
 import com.velnolix.itaoke.user.BaseUserInfo;
 import com.velnolix.itaoke.user.bean.ActivityIndexBean;
 import com.velnolix.itaoke.utils.ActivityGoto;
@@ -332,7 +332,7 @@ public class DoubleElevenFragment extends Fragment implements ViewPager.OnPageCh
                         ToastUtils.showShort(getContext(), "分享成功");
                         // Reports the share to the server with type "2" only after a success
                         // callback; the server's reply is ignored.
-                        HttpUtil.call(new SHARE_POSTER_BACK_REquest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
+                        HttpUtil.call(new SharePosterBackRequest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
                             @Override
                             public void onFail(String msg, String code) {
 
@@ -377,7 +377,7 @@ public class DoubleElevenFragment extends Fragment implements ViewPager.OnPageCh
                         ToastUtils.showShort(getContext(), "分享成功");
                         // Same server report as in shareWeixin, type "2", sent only on a success
                         // result; both outcomes are ignored.
-                        HttpUtil.call(new SHARE_POSTER_BACK_REquest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
+                        HttpUtil.call(new SharePosterBackRequest(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), "2"), new CirclesHttpCallBack() {
                             @Override
                             public void onFail(String msg, String code) {
 

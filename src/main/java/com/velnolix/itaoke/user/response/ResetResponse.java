@@ -1,0 +1,9 @@
+package com.velnolix.itaoke.user.response;
+
+public class ResetResponse {
+    private String msg;
+
+    public String getMsg() {
+        return msg;
+    }
+}
