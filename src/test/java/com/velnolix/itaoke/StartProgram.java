@@ -43,7 +43,9 @@ public class StartProgram extends ServerTest {
                 return;
             }
             android.content.Intent next = shadowOf(current).getNextStartedActivity();
-            if (next != null) {
+            if (next != null && next.getComponent() == null) {
+                System.out.println("== intent " + next);
+            } else if (next != null) {
                 current = start(next);
             }
         }

@@ -39,6 +39,10 @@ public class AdvertActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_advert);
         final LaunchResponse.LayerAd ad = UserManager.getManager().getLaunchResponse().getLayer_ad();
+        if (ad == null) {
+            finish();
+            return;
+        }
         ImageView iv_advert = (ImageView) findViewById(R.id.iv_advert);
         Glide.with(this).load(ad.getImg_url()).into(iv_advert);
         iv_advert.setOnClickListener(new View.OnClickListener() {

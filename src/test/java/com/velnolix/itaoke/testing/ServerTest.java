@@ -1,13 +1,21 @@
 package com.velnolix.itaoke.testing;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.velnolix.itaoke.net.CirclesHttpCallBack;
+import com.velnolix.itaoke.user.UserManager;
+import com.velnolix.itaoke.user.bean.UserInfoBean;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.LooperMode;
 
+import java.time.Duration;
 import java.util.concurrent.Callable;
 
 import server.ApiServer;
@@ -35,6 +43,47 @@ public abstract class ServerTest {
     public static void stopServer() {
         server.stop();
         System.clearProperty("itaoke.api");
+    }
+
+    /** Lets rounds x 100 ms of main-looper time pass, with real time for the server's replies. */
+    public static void settle(int rounds) {
+        for (int i = 0; i < rounds; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            try {
+                Thread.sleep(30);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+    }
+
+    /** Starts the Activity (created, started, resumed, visible) and lets its first replies arrive. */
+    public static <T extends Activity> T open(Class<T> type, Intent intent) {
+        T activity = Robolectric.buildActivity(type, intent).setup().get();
+        settle(20);
+        return activity;
+    }
+
+    /** Signs in the seeded user (13800000000 / 123456) through UserManager, as the login screen does. */
+    public static void loginSeedUser() {
+        final boolean[] done = new boolean[1];
+        UserManager.getManager().login("13800000000", "123456", "1", "13800000000", "", new CirclesHttpCallBack<UserInfoBean>() {
+            @Override
+            public void onSuccess(UserInfoBean data, String json) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(String statusCode, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return done[0];
+            }
+        });
     }
 
     /** Runs the main looper until the condition holds (the server's reply has been handled). */

@@ -1,10 +1,8 @@
 package com.velnolix.itaoke.user;
 
 import com.velnolix.itaoke.App;
-import com.velnolix.itaoke.global.SaveLoginInfo;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.testing.ServerTest;
-import com.velnolix.itaoke.user.bean.UserInfoBean;
 import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.utils.SpUtils;
 
@@ -45,23 +43,7 @@ public class UserManagerTest extends ServerTest {
 
     @Test
     public void logoutClearsTheStoredUser() {
-        final UserInfoBean[] user = new UserInfoBean[1];
-        UserManager.getManager().login("13800000000", "123456", "1", "13800000000", "", new CirclesHttpCallBack<UserInfoBean>() {
-            @Override
-            public void onSuccess(UserInfoBean data, String json) {
-                user[0] = data;
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return user[0] != null;
-            }
-        });
+        loginSeedUser();
         assertNotNull(UserManager.getManager().getCurrentUser());
         UserManager.getManager().logout(false, false);
         assertNull(UserManager.getManager().getCurrentUser());
