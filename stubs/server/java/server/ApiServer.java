@@ -5,6 +5,7 @@ package server;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
 
@@ -88,6 +89,19 @@ public class ApiServer {
         }
     }
 
+    /** Changes one setting of the site data (site.json) by a dotted path, e.g. set("launch.ad_open", "\"1\""); the value
+     *  is JSON text. Returns the old value as JSON text, so a caller can put it back. */
+    public String set(String path, String json) {
+        synchronized (store) {
+            JsonObject o = store.site;
+            String[] keys = path.split("\\.");
+            for (int i = 0; i < keys.length - 1; i++) o = o.getAsJsonObject(keys[i]);
+            String key = keys[keys.length - 1], old = String.valueOf(o.get(key));
+            o.add(key, new JsonParser().parse(json));
+            return old;
+        }
+    }
+
     public static void main(String[] args) {
         ApiServer s = start(args.length > 0 ? Integer.parseInt(args[0]) : 8088);
         System.out.println(s.root());
@@ -148,6 +162,12 @@ public class ApiServer {
                 send(ex, 200, "image/jpeg", b);
                 return;
             }
+        }
+        if (path.startsWith("/down/")) {
+            byte[] apk = new byte[256 * 1024];
+            new java.util.Random(path.hashCode()).nextBytes(apk);
+            send(ex, 200, "application/vnd.android.package-archive", apk);
+            return;
         }
         if (path.startsWith("/img/") || path.startsWith("/up/")) {
             send(ex, 200, "image/png", png(path.substring(path.lastIndexOf('/') + 1)));
@@ -294,6 +314,7 @@ public class ApiServer {
             Store.User u = st.byToken(s("token"));
             String uid = s("uid");
             if (u == null || (!uid.isEmpty() && !uid.equals(u.uid))) throw new Fail("1001", "登录状态已失效，请重新登录");
+            if (st.expired(s("token"))) throw new Fail("1002", "登录状态已过期,请重新登录");
             return u;
         }
 

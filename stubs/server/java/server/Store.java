@@ -83,6 +83,7 @@ class Store {
     final Random rnd = new Random();
     final Map<String, User> users = new LinkedHashMap<>();
     final Map<String, String> tokens = new HashMap<>();
+    final Map<String, Long> tokenTimes = new HashMap<>();
     final Map<String, Sms> sms = new HashMap<>();
     final Map<String, String> oauth = new HashMap<>();
     final List<JsonObject> goods = new ArrayList<>();
@@ -232,7 +233,15 @@ class Store {
     Map<String, Object> session(User u) {
         String token = UUID.randomUUID().toString().replace("-", "");
         tokens.put(token, u.uid);
+        tokenTimes.put(token, now());
         return m("user", userView(u), "user_token", m("uid", u.uid, "token", token));
+    }
+
+    /** A session lives site.session_days days from its login. */
+    boolean expired(String token) {
+        Long t = tokenTimes.get(token);
+        String days = str(site, "session_days");
+        return t != null && !days.isEmpty() && now() - t >= num(days) * 86400;
     }
 
     Map<String, Object> userView(User u) {

@@ -1,5 +1,6 @@
 // Stand-in for the Umeng social SDK (com.umeng.socialize): sends nothing; share()/open() report
-// onStart then onResult for the platform (open(): the first one displayed) on the main looper.
+// onStart then onResult for the platform (open(): the first one displayed) on the main looper,
+// and keeps what it carried in lastShared.
 package com.umeng.socialize;
 
 import android.content.Context;
@@ -15,19 +16,25 @@ public class ShareAction {
     private SHARE_MEDIA platform;
     private SHARE_MEDIA[] displayList;
     private UMShareListener listener;
+    private Object media;
+    /** What the last share()/open() carried (UMImage, UMWeb or text). */
+    public static Object lastShared;
 
     public ShareAction(Context context) {
     }
 
     public ShareAction withMedia(UMImage image) {
+        media = image;
         return this;
     }
 
     public ShareAction withMedia(UMWeb web) {
+        media = web;
         return this;
     }
 
     public ShareAction withText(String text) {
+        media = text;
         return this;
     }
 
@@ -59,6 +66,9 @@ public class ShareAction {
     }
 
     private void report(final SHARE_MEDIA media) {
+        if (media != null) {
+            lastShared = this.media;
+        }
         if (listener == null || media == null) {
             return;
         }

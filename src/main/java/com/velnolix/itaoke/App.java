@@ -15,7 +15,7 @@ public class App extends Application {
 
     private static App app;
     private final List<Activity> activities = new ArrayList<>();
-    private String indexmsg;
+    private String indexmsg = "";
 
     public static App getApp() {
         return app;

@@ -277,13 +277,13 @@ public class MainActivity extends CheckPermissionsActivity {
                         break;
                     case R.id.tab_select:
                         if (icons != null) {
-                            if (icons.size() >= 1) {
+                            if (icons.size() > 1) {
                                 showSecondPageFragment(icons.get(1).getType(), icons.get(1));
                             } else {
-                                showSecondPageFragment("1", icons.get(1));
+                                showSecondPageFragment("1", null);
                             }
                         } else {
-                            showSecondPageFragment("1", icons.get(1));
+                            showSecondPageFragment("1", null);
                         }
                         break;
                     case R.id.tab_rebate:
@@ -1167,8 +1167,8 @@ public class MainActivity extends CheckPermissionsActivity {
     }
 
     /**
-     * Any type not handled by isActivityFragment falls back to GoodsRecommendFragment. That
-     * fallback needs bottom_icon for its title.
+     * Any type not handled by isActivityFragment falls back to GoodsRecommendFragment, titled by
+     * bottom_icon when there is one.
      */
     private void showSecondPageFragment(String type, LaunchResponse.Bottom_icon bottom_icon) {
         FragmentTransaction transaction = manager.beginTransaction();
@@ -1177,7 +1177,7 @@ public class MainActivity extends CheckPermissionsActivity {
         if (goodsRecommendFragment == null) {
             goodsRecommendFragment = new GoodsRecommendFragment();
             Bundle bundle = new Bundle();
-            bundle.putString("title", bottom_icon.getName());
+            bundle.putString("title", bottom_icon == null ? null : bottom_icon.getName());
             goodsRecommendFragment.setArguments(bundle);
             transaction.add(R.id.frame_container, goodsRecommendFragment, "second");
         }

@@ -15,7 +15,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
 
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +34,7 @@ public class StartProgram extends ServerTest {
         print(splash.get());
         Activity current = splash.get();
         for (int i = 0; i < 40; i++) {
-            settle(1);
+            settle(3);
             android.app.Dialog dialog = ShadowDialog.getLatestDialog();
             if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
                 System.out.println("== dialog on " + current.getClass().getSimpleName());
@@ -52,7 +51,7 @@ public class StartProgram extends ServerTest {
         String tab = System.getProperty("tab");
         if (tab != null && current instanceof MainActivity) {
             ((com.roughike.bottombar.BottomBar) current.findViewById(R.id.bottomBar)).selectTabAtPosition(Integer.parseInt(tab));
-            settle(8);
+            settle(20);
             print(current);
         }
     }
@@ -62,23 +61,11 @@ public class StartProgram extends ServerTest {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            settle(8);
+            settle(20);
             print(activity);
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);
-        }
-    }
-
-    /** Lets rounds x 250 ms of main-looper time pass, giving the server's replies time to arrive. */
-    private static void settle(int rounds) {
-        for (int i = 0; i < rounds; i++) {
-            shadowOf(android.os.Looper.getMainLooper()).idleFor(Duration.ofMillis(250));
-            try {
-                Thread.sleep(50);
-            } catch (InterruptedException e) {
-                Thread.currentThread().interrupt();
-            }
         }
     }
 

@@ -21,6 +21,14 @@ public class UMImage {
         source = bitmap;
     }
 
+    public Bitmap asBitmap() {
+        return source instanceof Bitmap ? (Bitmap) source : null;
+    }
+
+    public String toUrl() {
+        return source instanceof String ? (String) source : null;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }

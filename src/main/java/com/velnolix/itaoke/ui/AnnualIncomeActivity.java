@@ -104,7 +104,7 @@ public class AnnualIncomeActivity extends Activity {
                 }
 
                 tv_income_shopping.setText(value.getShopping());
-                if (value.getShares_status().equals("1")){
+                if (value.getShopping_status().equals("1")){
                     iv_income_shopping.setImageResource(R.drawable.ic_make_up);
                 }else {
                     iv_income_shopping.setImageResource(R.drawable.ic_make_down);

@@ -485,11 +485,11 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
                 if(isdesc){
                     sort = "coupon_price desc";
                     isdesc =false;
-                    iv_store_list_up.setImageResource(R.drawable.ic_store_list_selete_up);
-                    iv_store_list_down.setImageResource(R.drawable.ic_store_list_down);
-                }else {
                     iv_store_list_up.setImageResource(R.drawable.ic_store_list_up);
                     iv_store_list_down.setImageResource(R.drawable.ic_store_list_selete_down);
+                }else {
+                    iv_store_list_up.setImageResource(R.drawable.ic_store_list_selete_up);
+                    iv_store_list_down.setImageResource(R.drawable.ic_store_list_down);
                     isdesc = true;
                     sort = "coupon_price asc";
                 }

@@ -45,6 +45,7 @@ import com.google.zxing.WriterException;
 import com.google.zxing.common.BitMatrix;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
+import com.velnolix.itaoke.base.GoodsInfo;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.adapter.ShareMoneyImgAdapter;
@@ -78,8 +79,8 @@ import org.json.JSONObject;
 
 /**
  * Builds a share poster for one product and offers the share text for copying. The product arrives
- * as the "goodsDetailsBean" extra; all share actions wait for the short link returned by
- * shareMoneyRequest.
+ * as the "goodsDetailsBean" extra or as a GoodsInfo "goods" extra; all share actions wait for the
+ * short link returned by shareMoneyRequest.
  */
 public class ShareMoneyActivity extends Activity {
 
@@ -111,6 +112,9 @@ public class ShareMoneyActivity extends Activity {
         bindViews();
 
         mGoodsInfo = (GoodsDetailsBean) getIntent().getSerializableExtra("goodsDetailsBean");
+        if (mGoodsInfo == null) {
+            mGoodsInfo = GoodsDetailsBean.from((GoodsInfo) getIntent().getSerializableExtra("goods"));
+        }
         // Non-null placeholder so the click listeners can call its getters before
         // shareMoneyRequest succeeds and replaces it.
         shareMoneyResponse = new ShareMoneyResponse();
@@ -479,6 +483,10 @@ public class ShareMoneyActivity extends Activity {
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 3 && resultCode == RESULT_OK) {
+            shareMoneyPicBeanMap = (Map<Integer, ShareMoneyPicBean>) data.getSerializableExtra("shareMoneyPicBeanMap");
+            mAdapter.setSelected(shareMoneyPicBeanMap);
+        }
         // The Umeng share callbacks in show() depend on this result being forwarded after the
         // target app returns.
         UMShareAPI.get(this).onActivityResult(requestCode, resultCode, data);

@@ -463,7 +463,7 @@ public class TotalGoodsActivity extends Activity implements View.OnClickListener
                 }
                 ((TextView) holder.getView(R.id.tv_store_taobao_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
                 if (data.getHas_coupon() == 0) {
-                    holder.setVisible(R.id.tv_item_coupon_price, false);
+                    holder.setVisible(R.id.ll_item_coupon_price, false);
                 } else {
                     holder.setVisible(R.id.ll_item_coupon_price, true);
                 }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import com.velnolix.itaoke.App;
+import com.velnolix.itaoke.MainActivity;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.base.GoodsInfo;
 import com.velnolix.itaoke.ui.AssortActivity;
@@ -26,7 +27,6 @@ import com.velnolix.itaoke.ui.ShowOrderActivity;
 import com.velnolix.itaoke.ui.SignActivity;
 import com.velnolix.itaoke.ui.TotalGoodsActivity;
 import com.velnolix.itaoke.ui.bean.IndexDataBean;
-import com.velnolix.itaoke.ui.fragment.MyFragment;
 import com.velnolix.itaoke.user.AgentApplyActivity;
 import com.velnolix.itaoke.user.BaseUserInfo;
 import com.velnolix.itaoke.user.DoubleElevenActivity;
@@ -534,7 +534,7 @@ public class ActivityGoto {
 
         switch (position) {
             case 17:
-                context.startActivity(new Intent().setClass(context, MyFragment.class));
+                context.startActivity(new Intent(context, MainActivity.class).putExtra("direction", "goMy"));
                 break;
             case 18:
                 context.startActivity(new Intent().setClass(context, GoodsShareActivity.class));

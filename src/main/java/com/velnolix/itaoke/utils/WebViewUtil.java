@@ -32,6 +32,7 @@ import com.alibaba.baichuan.trade.biz.login.AlibcLoginCallback;
 import com.alibaba.fastjson.JSON;
 import com.google.gson.Gson;
 import com.velnolix.itaoke.App;
+import com.velnolix.itaoke.MainActivity;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.base.GoodsInfo;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
@@ -54,7 +55,6 @@ import com.velnolix.itaoke.ui.ShowOrderActivity;
 import com.velnolix.itaoke.ui.SignActivity;
 import com.velnolix.itaoke.ui.bean.ADtypeBean;
 import com.velnolix.itaoke.ui.bean.IndexHtmlType;
-import com.velnolix.itaoke.ui.fragment.MyFragment;
 import com.velnolix.itaoke.ui.toast.CustomToast;
 import com.velnolix.itaoke.updatedialog.bean.SearchGoodsBean;
 import com.velnolix.itaoke.updatedialog.request.TatolGoodsRequest;
@@ -67,6 +67,7 @@ import com.velnolix.itaoke.user.UserManager;
 import com.velnolix.itaoke.user.bean.UserInfoBean;
 import com.velnolix.itaoke.user.request.SharePosterBackRequest;
 import com.velnolix.itaoke.user.response.LaunchResponse;
+import com.velnolix.itaoke.utils.widgets.BaseDialog;
 import com.umeng.socialize.ShareAction;
 import com.umeng.socialize.UMShareListener;
 import com.umeng.socialize.bean.SHARE_MEDIA;
@@ -325,7 +326,7 @@ public class WebViewUtil {
                 int switchType = Integer.parseInt(type);
                 switch (switchType) {
                     case 17:
-                        context.startActivity(new Intent().setClass(context, MyFragment.class));
+                        context.startActivity(new Intent(context, MainActivity.class).putExtra("direction", "goMy"));
                         break;
                     case 18:
                         context.startActivity(new Intent().setClass(context, GoodsShareActivity.class));
@@ -907,7 +908,7 @@ public class WebViewUtil {
                 image.setDescription(desc);
             }
 
-            new ShareAction((HttpActivity) context).setPlatform(share_media)
+            new ShareAction((Activity) context).setPlatform(share_media)
                     .withMedia(image)
                     .setCallback(new UMShareListener() {
                         @Override
@@ -956,7 +957,7 @@ public class WebViewUtil {
             } else {
                 umWeb.setDescription(desc);
             }
-            new ShareAction((HttpActivity) context).setPlatform(share_media)
+            new ShareAction((Activity) context).setPlatform(share_media)
                     .withMedia(umWeb)
                     .setCallback(new UMShareListener() {
                         @Override

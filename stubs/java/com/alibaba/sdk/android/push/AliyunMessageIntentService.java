@@ -1,5 +1,6 @@
 // Stand-in for the Aliyun push SDK: nothing arrives from outside; an intent started at this
-// service with EXTRA_TYPE "message" goes to onMessage, any other to onNotification.
+// service with EXTRA_TYPE "message" goes to onMessage, "opened" (a tapped notification) to
+// onNotificationOpened, any other to onNotification.
 package com.alibaba.sdk.android.push;
 
 import android.app.IntentService;
@@ -29,6 +30,8 @@ public abstract class AliyunMessageIntentService extends IntentService {
         String content = intent.getStringExtra(EXTRA_CONTENT);
         if ("message".equals(intent.getStringExtra(EXTRA_TYPE))) {
             onMessage(this, new CPushMessage(title, content));
+        } else if ("opened".equals(intent.getStringExtra(EXTRA_TYPE))) {
+            onNotificationOpened(this, title, content, "{}");
         } else {
             Map<String, String> extras = new HashMap<>();
             onNotification(this, title, content, extras);

@@ -9,9 +9,11 @@ import android.widget.ImageView;
 
 import com.bumptech.glide.Glide;
 import com.velnolix.itaoke.R;
+import com.velnolix.itaoke.ui.bean.ShareMoneyPicBean;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Goods pictures to pick for sharing. Tapping a picture toggles it; the listener hears the new
@@ -44,6 +46,25 @@ public class ShareMoneyImgAdapter extends BaseAdapter {
         notifyDataSetChanged();
         if (lininter != null) {
             lininter.onSelect(0);
+        }
+    }
+
+    /**
+     * Takes the selection made on the big-picture screen: a picture is selected when its bean is.
+     */
+    public void setSelected(Map<Integer, ShareMoneyPicBean> picks) {
+        List<String> urls = new ArrayList<>();
+        for (ShareMoneyPicBean bean : picks.values()) {
+            if (bean.isSelected()) {
+                urls.add(bean.getImg());
+            }
+        }
+        for (int i = 0; i < urlList.size(); i++) {
+            selected.set(i, urls.contains(urlList.get(i)));
+        }
+        notifyDataSetChanged();
+        if (lininter != null) {
+            lininter.onSelect(getSelectUrl().size());
         }
     }
 

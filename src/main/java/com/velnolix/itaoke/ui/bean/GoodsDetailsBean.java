@@ -1,5 +1,7 @@
 package com.velnolix.itaoke.ui.bean;
 
+import com.velnolix.itaoke.base.GoodsInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -16,6 +18,24 @@ public class GoodsDetailsBean implements Serializable {
     private int shop_type;
     private DetailsBean details;
     private JsonDataBean json_data;
+
+    /** The same goods as a list row gives them (its images become the detail images). */
+    public static GoodsDetailsBean from(GoodsInfo g) {
+        GoodsDetailsBean b = new GoodsDetailsBean();
+        b.title = g.getTitle();
+        b.pic_url = g.getPic_url();
+        b.num_iid = g.getNum_iid();
+        b.price = g.getPrice();
+        b.after_price = g.getAfter_price();
+        b.quan_price = g.getQuan_price();
+        b.quan_url = g.getQuan_url();
+        b.click_url = g.getClick_url();
+        b.share_money = g.getShare_money();
+        b.shop_type = "0".equals(g.getShop_type()) ? 0 : 1;
+        b.details = new DetailsBean();
+        b.details.images = g.getImages();
+        return b;
+    }
 
     public String getTitle() {
         return title;

@@ -177,7 +177,7 @@ public class DistributionFragment extends Fragment implements View.OnClickListen
     }
 
     private void load(final boolean refresh) {
-        if (loading || (!refresh && noMore)) {
+        if (unbinder == null || loading || (!refresh && noMore)) {
             return;
         }
         loading = true;

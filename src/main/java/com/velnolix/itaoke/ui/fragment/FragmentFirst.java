@@ -472,10 +472,9 @@ public class FragmentFirst extends Fragment {
 
                 @Override
                 public void onItemClick(View view, int position) {
-                    // The last argument is taken from simpleDatas at the icon's position, not from
-                    // the icon list.
+                    // No goods goes with an icon: the target reads no GoodsInfo for any icon type.
                     ActivityGoto.getInstance().gotoActivityPublic(getActivity(), mDatas.get(position).getApp_adtype(),
-                            mDatas.get(position).getName(), "", mDatas.get(position).getUrl(), simpleDatas.get(position));
+                            mDatas.get(position).getName(), "", mDatas.get(position).getUrl(), null);
                 }
             });
 
@@ -693,7 +692,7 @@ public class FragmentFirst extends Fragment {
                             @Override
                             public void onItemClick(View view, int position) {
                                 ActivityGoto.getInstance().gotoActivityPublic(getActivity(), mDatas.get(position).getApp_adtype(),
-                                        mDatas.get(position).getName(), "", mDatas.get(position).getUrl(), simpleDatas.get(position));
+                                        mDatas.get(position).getName(), "", mDatas.get(position).getUrl(), null);
                             }
                         });
 
@@ -799,7 +798,7 @@ public class FragmentFirst extends Fragment {
                             @Override
                             public void onItemClick(View view, int position) {
                                 ActivityGoto.getInstance().gotoActivityPublic(getActivity(), mDatas.get(position).getApp_adtype(),
-                                        mDatas.get(position).getName(), "", mDatas.get(position).getUrl(), simpleDatas.get(position));
+                                        mDatas.get(position).getName(), "", mDatas.get(position).getUrl(), null);
                             }
                         });
                         recyclerView_label.setAdapter(mAdapter);
