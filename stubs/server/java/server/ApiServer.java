@@ -20,7 +20,6 @@ import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
-import java.util.Collections;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -327,7 +326,7 @@ public class ApiServer {
 
     static <T> List<T> page(List<T> all, int p, int size) {
         int from = (p - 1) * size;
-        if (from >= all.size()) return Collections.emptyList();
+        if (from >= all.size()) return new ArrayList<>();
         return new ArrayList<>(all.subList(from, Math.min(all.size(), from + size)));
     }
 

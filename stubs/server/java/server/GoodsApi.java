@@ -178,6 +178,9 @@ class GoodsApi {
         o.add("json_data", ApiServer.GSON.toJsonTree(m("after_price", str(g, "after_price"), "quan_price", str(g, "quan_price"),
                 "coupon_start_time", str(g, "coupon_start_time"), "coupon_end_time", str(g, "coupon_end_time"),
                 "ems", str(g, "ems"), "volume", str(g, "volume"))));
+        List<JsonObject> tui = new ArrayList<>();
+        for (JsonObject x : st.goods) if (x != g && str(x, "cate_id").equals(str(g, "cate_id"))) tui.add(st.goodsView(x));
+        o.add("tui", ApiServer.GSON.toJsonTree(tui));
         User u = st.byToken(r.s("token"));
         if (u != null) addFoot(u, str(g, "num_iid"));
         User v = u != null ? u : r.optUser();

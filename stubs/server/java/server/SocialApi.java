@@ -388,7 +388,8 @@ class SocialApi {
                 total += c;
                 if ("0".equals(f.groupid)) pt++;
                 else cj++;
-                if ((level == 0 || level == l) && (member.isEmpty() || member.equals(f.groupid))) rows.add(new Object[]{f, c, l});
+                boolean kind = !member.matches("[01]") || "0".equals(member) == "0".equals(f.groupid);
+                if ((level == 0 || level == l) && kind) rows.add(new Object[]{f, c, l});
             }
         }
         Comparator<Object[]> c = sort.startsWith("money") ? Comparator.comparingDouble(x -> (Double) x[1])
@@ -413,20 +414,18 @@ class SocialApi {
         int[] n = new int[6];
         for (int l = 0; l <= 3; l++) {
             for (User x : l == 0 ? Arrays.asList(u) : st.fans(u, l)) {
-                if (l > 0 && day(x.reg_time).equals(today)) n[2]++;
-                if (l > 0 && day(x.reg_time).equals(yesterday)) n[3]++;
                 for (Order o : ordersOf(x)) {
                     double est = l == 0 ? o.commission : o.commission * share(l);
                     String d = day(o.create_time);
-                    if (d.equals(today)) { v[0] += o.pay_price; v[1] += est; n[0]++; }
-                    if (d.equals(yesterday)) { v[2] += o.pay_price; v[3] += est; n[1]++; }
+                    if (d.equals(today)) { v[0] += o.pay_price; v[1] += est; n[0]++; if (l > 0) n[2]++; }
+                    if (d.equals(yesterday)) { v[2] += o.pay_price; v[3] += est; n[1]++; if (l > 0) n[3]++; }
                     if (l == 0) { v[4] += est; n[4]++; } else { v[5] += est; n[5]++; }
                     if (d.startsWith(month)) v[6] += est;
                     if (d.startsWith(last)) { v[7] += est; if ("1".equals(o.status)) v[8] += est; }
                 }
             }
         }
-        return m("today_pay_money", money(v[0]), "yesterday_pay_money", money(v[2]), "user_money", money(u.money), "user_income", money(v[1]),
+        return m("today_pay_money", money(v[0]), "yesterday_pay_money", money(v[2]), "user_money", money(u.money), "user_income", money(u.income),
                 "last_month_yamout", money(v[7]), "last_month_amout", money(v[8]), "this_month_yamout", money(v[6]),
                 "today_payment_count", String.valueOf(n[0]), "today_fans_count", String.valueOf(n[2]), "today_ycount", money(v[1]),
                 "yesterday_payment_count", String.valueOf(n[1]), "yesterday_fans_count", String.valueOf(n[3]), "yesterday_ycount", money(v[3]),

@@ -40,7 +40,7 @@ class Store {
         List<Map<String, Object>> addrs = new ArrayList<>();
         Set<String> signDays = new HashSet<>(), readMsgs = new HashSet<>(), delMsgs = new HashSet<>();
         Map<String, Integer> daily = new HashMap<>();
-        boolean signRemind;
+        boolean signRemind, tb_auth;
     }
 
     static class Foot {

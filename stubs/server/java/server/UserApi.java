@@ -8,6 +8,7 @@ import com.google.gson.JsonObject;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.Base64;
+import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.TreeSet;
@@ -272,7 +273,7 @@ class UserApi {
     private Object tbAuth(Req r) {
         User u = r.optUser();
         if (u == null) throw fail("用户不存在");
-        return m("id", u.uid, "o_status", 1, "msg", "授权成功");
+        return m("id", u.uid, "o_status", u.tb_auth ? 1 : 0, "msg", u.tb_auth ? "授权成功" : "尚未授权");
     }
 
     // ---- money
@@ -311,21 +312,36 @@ class UserApi {
         return m("draw_status", "1", "draw_msg", "提现申请已提交，请等待审核");
     }
 
+    /** Records by type: 0 own orders, 1 fans' orders, 2 points, 3 withdrawals, 4 balance changes. The account tabs get a
+     *  bare page with unix-second times; the statement screen (its request sends page_size) gets the page with readable
+     *  times and the sums its header shows. */
     private Object records(Req r) {
         User u = r.user();
         String type = r.s("type");
-        List<Object> rows = new ArrayList<>();
+        List<Map<String, Object>> rows = new ArrayList<>();
+        double fansSum = 0, drawn = 0;
+        for (Map<String, Object> e : u.drawLog) drawn += num((String) e.get("true_money"));
         if ("2".equals(type)) {
-            for (Map<String, Object> e : u.scoreLog) rows.add(m("type", e.get("type"), "add_time", String.valueOf(e.get("time")), "score", e.get("score")));
+            for (Map<String, Object> e : u.scoreLog)
+                rows.add(m("type", e.get("type"), "add_time", String.valueOf(e.get("time")), "create_time", String.valueOf(e.get("time")), "score", e.get("score")));
         } else if ("3".equals(type)) {
-            rows.addAll(u.drawLog);
+            for (Map<String, Object> e : u.drawLog) {
+                Map<String, Object> x = new LinkedHashMap<>(e);
+                x.put("money", e.get("true_money"));
+                x.put("smsg", e.get("type") + "提现 " + e.get("status_str"));
+                rows.add(x);
+            }
+        } else if ("4".equals(type)) {
+            for (Map<String, Object> e : u.moneyLog) rows.add(m("money", e.get("dmoney"), "fname", e.get("title"), "create_time", String.valueOf(e.get("time"))));
         } else if ("1".equals(type)) {
             for (int level = 1; level <= 3; level++)
                 for (User f : st.fans(u, level))
                     for (Order o : st.orders)
-                        if (o.uid.equals(f.uid) && !"2".equals(o.status))
+                        if (o.uid.equals(f.uid) && !"2".equals(o.status)) {
+                            fansSum += o.commission * SocialApi.share(level);
                             rows.add(m("money", money(o.commission * SocialApi.share(level)), "create_time", String.valueOf(o.create_time),
-                                    "orderid", o.orderid, "title", str(st.goodsById.get(o.num_iid), "title"), "fan", f.nickname));
+                                    "orderid", o.orderid, "title", str(st.goodsById.get(o.num_iid), "title"), "fan", f.nickname, "fname", f.nickname));
+                        }
         } else {
             for (Order o : st.orders)
                 if (o.uid.equals(u.uid) && !"2".equals(o.status))
@@ -334,7 +350,12 @@ class UserApi {
         }
         if (!"2".equals(type) && !"3".equals(type))
             rows.sort((a, b) -> Long.compare(Long.parseLong(ts(b)), Long.parseLong(ts(a))));
-        return page(rows, r.page(), r.size(10));
+        List<Map<String, Object>> list = page(rows, r.page(), r.size(10));
+        if (r.s("page_size").isEmpty()) return list;
+        for (Map<String, Object> e : list)
+            for (String k : new String[]{"create_time", "add_time"}) if (e.containsKey(k)) e.put(k, Store.time(Long.parseLong((String) e.get(k))));
+        return m("list", list, "money_sum", money("1".equals(type) ? fansSum : u.money), "tx_money", money(drawn),
+                "count", String.valueOf(u.score), "total", money(u.money));
     }
 
     @SuppressWarnings("unchecked")

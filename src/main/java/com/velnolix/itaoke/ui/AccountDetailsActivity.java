@@ -177,9 +177,10 @@ public class AccountDetailsActivity extends Activity implements View.OnClickList
     }
 
     public void afterInitView() {
-        // Only type "5" sends MakeMoneyIncomeRequest, passing the current page as a string.
-        if (type.equals("5")) {
-            HttpUtil.call(new MakeMoneyIncomeRequest("10", BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), page + ""), new CirclesHttpCallBack<AccountDetailsBean>() {
+        // Type "5" sends MakeMoneyIncomeRequest and the other types MakeMoneyAmmountRequest; both
+        // replies are shown by the one callback.
+        HttpUtil.call(type.equals("5") ? new MakeMoneyIncomeRequest("10", BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), page + "")
+                : new MakeMoneyAmmountRequest(type, BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), page + ""), new CirclesHttpCallBack<AccountDetailsBean>() {
                 @Override
                 public void onSuccess(AccountDetailsBean res, String msg) {
                     // On page 1 an empty result shows empty_view and hides the list. Either way
@@ -241,19 +242,6 @@ public class AccountDetailsActivity extends Activity implements View.OnClickList
 
                 }
             });
-        } else {
-            HttpUtil.call(new MakeMoneyAmmountRequest(type, BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), page + ""), new CirclesHttpCallBack() {
-                @Override
-                public void onSuccess(Object res, String msg) {
-
-                }
-
-                @Override
-                public void onFail(String code, String msg) {
-
-                }
-            });
-        }
     }
 
     public void bindListener() {

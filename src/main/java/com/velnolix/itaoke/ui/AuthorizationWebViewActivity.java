@@ -1,5 +1,6 @@
 package com.velnolix.itaoke.ui;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.text.TextUtils;
@@ -19,7 +20,8 @@ import com.velnolix.itaoke.R;
 
 /**
  * The Taobao authorization page from extra "auth_url", started for a result. The title bar shows
- * the page's title; back steps through the page history, then returns RESULT_OK.
+ * the page's title; back steps through the page history, then asks the server whether the
+ * authorization went through (TaobaoAuthorizationActivity) and returns its result.
  */
 public class AuthorizationWebViewActivity extends AppCompatActivity {
     @BindView(R.id.web_view_back) ImageView webViewBack;
@@ -27,6 +29,8 @@ public class AuthorizationWebViewActivity extends AppCompatActivity {
     @BindView(R.id.rl_top_bar) RelativeLayout rlTopBar;
     @BindView(R.id.web_view) WebView webView;
     @BindView(R.id.pb) ProgressBar pb;
+
+    private static final int CHECK = 1;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -65,7 +69,16 @@ public class AuthorizationWebViewActivity extends AppCompatActivity {
         if (webView.canGoBack()) {
             webView.goBack();
         } else {
-            setResult(RESULT_OK);
+            startActivityForResult(new Intent(this, TaobaoAuthorizationActivity.class), CHECK);
+        }
+    }
+
+    /** The server's answer (TaobaoAuthorizationActivity's authStatus) goes back to the caller. */
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == CHECK) {
+            setResult(RESULT_OK, data);
             finish();
         }
     }

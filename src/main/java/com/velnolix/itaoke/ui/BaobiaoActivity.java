@@ -109,10 +109,10 @@ public class BaobiaoActivity extends AppCompatActivity  implements View.OnClickL
                 tv_report_estimate_now.setText("￥"+response.getLast_month_yamout());
                 tv_report_settlement_income.setText("￥"+response.getLast_month_amout());
                 tv_report_estimate_yamout.setText("￥"+response.getThis_month_yamout());
-                tv_report_today_payment_count.setText(response.getToday_pay_money());
+                tv_report_today_payment_count.setText(response.getToday_payment_count());
                 tv_report_tv_report_fansi_payment_count.setText(response.getToday_fans_count());
                 tv_report_today_ycount.setText("￥"+response.getToday_ycount());
-                tv_report_yesterday_payment_count.setText(response.getYesterday_pay_money());
+                tv_report_yesterday_payment_count.setText(response.getYesterday_payment_count());
                 tv_report_yesterday_fans_count.setText(response.getYesterday_fans_count());
                 tv_report_yesterday_ycount.setText("￥"+response.getYesterday_ycount());
                 tv_report_self_payment_count.setText(response.getSelf_payment_count());

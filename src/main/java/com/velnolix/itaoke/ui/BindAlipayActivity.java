@@ -65,6 +65,7 @@ public class BindAlipayActivity extends Activity implements View.OnClickListener
         setContentView(R.layout.activity_bind_alipay);
         ButterKnife.bind(this);
         initView();
+        bindListener();
     }
 
     public void initView(){

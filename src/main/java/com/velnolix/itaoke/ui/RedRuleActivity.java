@@ -32,7 +32,7 @@ public class RedRuleActivity extends Activity{
 
     public void initView(){
         titleTv.setText("规则说明");
-        getIntent().getStringExtra("rule");
+        tv_shake_rule.setText(getIntent().getStringExtra("rule"));
 
         title_bar_back.setOnClickListener(new View.OnClickListener() {
             @Override

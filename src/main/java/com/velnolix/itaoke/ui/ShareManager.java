@@ -12,7 +12,6 @@ import com.velnolix.itaoke.ui.bean.TixianDetailBean;
 import com.velnolix.itaoke.ui.response.AgenIndexResponse;
 import com.velnolix.itaoke.ui.response.OrderItemSelectResponse;
 import com.velnolix.itaoke.ui.response.UpPicsResponse;
-import com.velnolix.itaoke.user.request.MakeMoneyAmmountRequest;
 import com.velnolix.itaoke.utils.Constant1;
 import com.velnolix.itaoke.utils.CountSign;
 
@@ -35,19 +34,19 @@ public class ShareManager {
     }
 
     public void accountRecord0(String p, String uid, String token, String type, CirclesHttpCallBack<List<AccountDetailBean>> callBack) {
-        HttpUtil.call(new MakeMoneyAmmountRequest(type, uid, token, p), callBack);
+        HttpUtil.call(new RecordRequest(p, uid, token, type), callBack);
     }
 
     public void accountRecord1(String p, String uid, String token, String type, CirclesHttpCallBack<List<FenxiaoDetailBean>> callBack) {
-        HttpUtil.call(new MakeMoneyAmmountRequest(type, uid, token, p), callBack);
+        HttpUtil.call(new RecordRequest(p, uid, token, type), callBack);
     }
 
     public void accountRecord2(String p, String uid, String token, String type, CirclesHttpCallBack<List<CreditDetailBean>> callBack) {
-        HttpUtil.call(new MakeMoneyAmmountRequest(type, uid, token, p), callBack);
+        HttpUtil.call(new RecordRequest(p, uid, token, type), callBack);
     }
 
     public void accountRecord3(String p, String uid, String token, String type, CirclesHttpCallBack<List<TixianDetailBean>> callBack) {
-        HttpUtil.call(new MakeMoneyAmmountRequest(type, uid, token, p), callBack);
+        HttpUtil.call(new RecordRequest(p, uid, token, type), callBack);
     }
 
     public void orderList(String uid, String token, String p, String type, String status, CirclesHttpCallBack<List<MyOrderBean>> callBack) {
@@ -97,6 +96,31 @@ public class ShareManager {
             params.put("uid", uid);
             params.put("token", token);
             return CountSign.getTempUrl(method, params, App.getApp());
+        }
+    }
+
+    /** Account records of one type, one page (the tab lists; the statement screen sends MakeMoneyAmmountRequest). */
+    static class RecordRequest extends BaseRequest {
+        String p;
+        String uid;
+        String token;
+        String type;
+
+        RecordRequest(String p, String uid, String token, String type) {
+            this.p = p;
+            this.uid = uid;
+            this.token = token;
+            this.type = type;
+        }
+
+        @Override
+        public String getOther() {
+            Map<String, String> params = new HashMap<>();
+            params.put("p", p);
+            params.put("uid", uid);
+            params.put("token", token);
+            params.put("type", type);
+            return CountSign.getTempUrl(BaseRequest.ACOUNT_RECORD, params, App.getApp());
         }
     }
 

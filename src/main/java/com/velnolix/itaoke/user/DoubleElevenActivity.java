@@ -228,7 +228,7 @@ public class DoubleElevenActivity extends Activity implements ViewPager.OnPageCh
     }
 
 
-    @OnClick({R.id.tv_copy_text, R.id.bt_weixin, R.id.bt_weixin_circle, R.id.bt_qq, R.id.bt_qzone, R.id.ic_receive_btn})
+    @OnClick({R.id.tv_copy_text, R.id.bt_weixin, R.id.bt_weixin_circle, R.id.bt_qq, R.id.bt_qzone, R.id.ic_receive_btn, R.id.tv_share_poster})
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.ic_receive_btn:

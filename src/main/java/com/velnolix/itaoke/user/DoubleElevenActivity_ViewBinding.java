@@ -22,6 +22,7 @@ public class DoubleElevenActivity_ViewBinding<T extends DoubleElevenActivity> im
 	private View wechatMomentViewSource;
 	private View qqFriendViewSource;
 	private View qzoneViewSource;
+	private View sharePosterViewSource;
 
 	@UiThread
 	public DoubleElevenActivity_ViewBinding(final T target, View source) {
@@ -99,6 +100,14 @@ public class DoubleElevenActivity_ViewBinding<T extends DoubleElevenActivity> im
 				target.onClick(p0);
 			}
 		});
+		view = Utils.findRequiredView(source, R.id.tv_share_poster, "method 'onClick'");
+		sharePosterViewSource = view;
+		view.setOnClickListener(new DebouncingOnClickListener() {
+			@Override
+			public void doClick(View p0) {
+				target.onClick(p0);
+			}
+		});
 		target.tv_remark = Utils.findRequiredViewAsType(source, R.id.tv_remark, "field 'tv_remark'", TextView.class);
 		target.tv_copy_writing = Utils.findRequiredViewAsType(source, R.id.tv_copy_writing, "field 'tv_copy_writing'", TextView.class);
 		target.rl_top = Utils.findRequiredViewAsType(source, R.id.rl_top, "field 'rl_top'", RelativeLayout.class);
@@ -143,6 +152,8 @@ public class DoubleElevenActivity_ViewBinding<T extends DoubleElevenActivity> im
 		qqFriendViewSource = null;
 		qzoneViewSource.setOnClickListener(null);
 		qzoneViewSource = null;
+		sharePosterViewSource.setOnClickListener(null);
+		sharePosterViewSource = null;
 
 
 		this.target = null;

@@ -164,8 +164,6 @@ public class PaymentActivity extends Activity {
 							if ("1".equals(status)) {
 								if (type == 1) {// 支付宝
 									payPresenter.payCallback(pay_data, "ALI");
-								}else if (type == 2){
-									finish();
 								}else {
 									payPresenter.payCallback(pay_data, "WX");
 								}

@@ -2,6 +2,7 @@ package com.velnolix.itaoke.jobs;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.TextView;
 
@@ -11,6 +12,7 @@ import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.testing.ServerTest;
 import com.velnolix.itaoke.ui.EditInfoActivity;
+import com.velnolix.itaoke.ui.HttpActivity;
 import com.velnolix.itaoke.ui.UserInfoActivity;
 import com.velnolix.itaoke.user.AddPhoneActivity;
 import com.velnolix.itaoke.user.ChangePasswordActivity;
@@ -118,14 +120,15 @@ public class AccountJobsTest extends ServerTest {
         type(reg, R.id.et_input_mobile, "13900000001");
         click(reg, R.id.tv_get_verification_code);
         String code = server.lastSmsCode("13900000001");
-        System.out.println("DBG toast=" + toast() + " code=" + code + " toasts=" + ShadowToast.shownToastCount());
         type(reg, R.id.et_input_verification_code, code + "1");
         click(reg, R.id.tv_register_ok);
         assertEquals("验证码不正确或已经失效，请重新获取！", toast());
         type(reg, R.id.et_input_verification_code, code);
+        CheckBox agree = (CheckBox) reg.findViewById(R.id.checkbox);
+        agree.setChecked(false);
         click(reg, R.id.tv_register_ok);
         assertEquals("您还未同意用户隐私及使用协议", toast());
-        ((CheckBox) reg.findViewById(R.id.checkbox)).setChecked(true);
+        agree.setChecked(true);
         click(reg, R.id.tv_register_ok);
         RegisterFinalActivity last = open(RegisterFinalActivity.class, assertStarted(reg, RegisterFinalActivity.class));
         type(last, R.id.et_password, "12345");
@@ -134,6 +137,9 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("密码至少6位！", toast());
         type(last, R.id.et_password, "abc123");
         type(last, R.id.et_password_confirm, "abc123");
+        type(last, R.id.et_invitecode, "ZZZZZZ");
+        click(last, R.id.tv_register_finish);
+        assertEquals("邀请码不存在", toast());
         type(last, R.id.et_invitecode, "A8K2M6");
         click(last, R.id.tv_register_finish);
         assertStarted(last, MainActivity.class);
@@ -182,6 +188,18 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("密码修改成功！", toast());
         assertEquals("账号或密码错误", login("13800000004", "123456"));
         assertEquals("5", login("13800000004", "secret9"));
+    }
+
+    @Test
+    public void agreementOpensFromTheLoginScreen() {
+        storeLaunch();
+        LoginActivity login = open(LoginActivity.class, null);
+        click(login, R.id.tv_agreement);
+        HttpActivity page = open(HttpActivity.class, assertStarted(login, HttpActivity.class));
+        assertEquals("用户协议", text(page, R.id.center_text));
+        String url = UserManager.getManager().getLaunchResponse().getUser_protocol();
+        assertTrue(url.startsWith(server.root()));
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     // ---- helpers

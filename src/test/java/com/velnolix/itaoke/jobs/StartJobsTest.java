@@ -103,6 +103,7 @@ public class StartJobsTest extends ServerTest {
         SpUtils.putBoolean(App.getApp(), AppConstants.FIRST_OPEN, true);
         SplashActivity splash = splashAfterReply();
         settle(19);
+        assertTrue(App.getApp().getIndexmsg().contains("mid_banner"));
         assertNull(shadowOf(splash).getNextStartedActivity());
         settle(2);
         assertTrue(splash.isFinishing());

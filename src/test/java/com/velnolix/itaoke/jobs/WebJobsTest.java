@@ -50,6 +50,7 @@ import com.velnolix.itaoke.ui.TotalGoodsActivity;
 import com.velnolix.itaoke.ui.WebViewActivity;
 import com.velnolix.itaoke.ui.WeixinPublicActivity;
 import com.velnolix.itaoke.ui.bean.IndexDataBean;
+import com.velnolix.itaoke.user.AgentApplyActivity;
 import com.velnolix.itaoke.user.DoubleElevenActivity;
 import com.velnolix.itaoke.user.GoodsDetailsActivity;
 import com.velnolix.itaoke.user.LoginActivity;
@@ -68,6 +69,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
@@ -107,13 +109,13 @@ public class WebJobsTest extends ServerTest {
         return open(HttpActivity.class, new Intent(App.getApp(), HttpActivity.class).putExtra("url", url).putExtra("title", title));
     }
 
-    private static WebView web(Activity a, int id) {
-        return (WebView) a.findViewById(id);
+    private static WebView web(Activity a) {
+        return (WebView) a.findViewById(R.id.web_view);
     }
 
     /** Calls the page bridge ("phone") the way a page script does. */
-    private static Object js(HttpActivity page, String name, String... args) {
-        Object bridge = shadowOf(web(page, R.id.web_view)).getJavascriptInterface("phone");
+    private static Object js(Activity page, String name, String... args) {
+        Object bridge = shadowOf(web(page)).getJavascriptInterface("phone");
         for (Method m : bridge.getClass().getMethods()) {
             if (m.getName().equals(name) && m.getParameterTypes().length == args.length) {
                 try {
@@ -142,21 +144,21 @@ public class WebJobsTest extends ServerTest {
     public void h5PageLoadsItsUrlWithTitleAndGoesBack() {
         LaunchResponse launch = UserManager.getManager().getLaunchResponse();
         HttpActivity home = page(launch.getHelp_url(), null);
-        assertEquals(launch.getHelp_url(), shadowOf(web(home, R.id.web_view)).getLastLoadedUrl());
+        assertEquals(launch.getHelp_url(), shadowOf(web(home)).getLastLoadedUrl());
         js(home, "onTianmao");
         Intent tmall = shadowOf(home).getNextStartedActivity();
         HttpActivity page = open(HttpActivity.class, tmall);
-        assertEquals(launch.getTmall_url(), shadowOf(web(page, R.id.web_view)).getLastLoadedUrl());
+        assertEquals(launch.getTmall_url(), shadowOf(web(page)).getLastLoadedUrl());
         assertEquals("天猫超市", ((TextView) page.findViewById(R.id.center_text)).getText().toString());
-        shadowOf(web(page, R.id.web_view)).setCanGoBack(true);
+        shadowOf(web(page)).setCanGoBack(true);
         page.findViewById(R.id.left_img).performClick();
-        assertEquals(1, shadowOf(web(page, R.id.web_view)).getGoBackInvocations());
+        assertEquals(1, shadowOf(web(page)).getGoBackInvocations());
         assertFalse(page.isFinishing());
-        shadowOf(web(page, R.id.web_view)).setCanGoBack(false);
+        shadowOf(web(page)).setCanGoBack(false);
         page.findViewById(R.id.left_img).performClick();
         assertTrue(page.isFinishing());
         HttpActivity local = page("inviteFriends.html", "邀请好友");
-        assertEquals("file:///android_asset/html/inviteFriends.html", shadowOf(web(local, R.id.web_view)).getLastLoadedUrl());
+        assertEquals("file:///android_asset/html/inviteFriends.html", shadowOf(web(local)).getLastLoadedUrl());
     }
 
     @Test
@@ -187,8 +189,10 @@ public class WebJobsTest extends ServerTest {
         assertEquals(server.root() + "page/help", shadowOf(web).getLastLoadedUrl());
         assertEquals("帮助", ((TextView) a.findViewById(R.id.title_bar_root)).getText().toString());
         a.findViewById(R.id.iv_right_menu).performClick();
+        settle(1);
         assertEquals(1, shadowOf(web).getReloadInvocations());
         a.findViewById(R.id.title_bar_close).performClick();
+        settle(1);
         assertTrue(a.isFinishing());
     }
 
@@ -202,42 +206,45 @@ public class WebJobsTest extends ServerTest {
         assertEquals(name(LoginActivity.class), started(out));
 
         loginSeedUser();
-        HttpActivity page = page(server.root() + "page/help", null);
+        final HttpActivity page = page(server.root() + "page/help", null);
         assertEquals("1", js(page, "getUid"));
         assertEquals(SpUtils.getString(App.getApp(), "token"), js(page, "getToken"));
         assertEquals("itaoke-local", js(page, "getAppKey"));
         assertEquals(UserManager.getManager().getLaunchResponse().getPid(), js(page, "getPid"));
         Object[][] calls = {
-                {new String[]{"onHtml", "http://h/x", ""}, HttpActivity.class},
-                {new String[]{"onHtml", "./frame1.html?type=3&title=t", ""}, GoodsRecommendActivity.class},
-                {new String[]{"gotoActivity", "17"}, MainActivity.class},
-                {new String[]{"gotoActivity", "21"}, CircleActivity.class},
-                {new String[]{"onDetail", "1001", GOODS}, GoodsDetailsActivity.class},
-                {new String[]{"onShop", GOODS}, AliShopH5Activity.class},
-                {new String[]{"onNeedMoney"}, LianMenActivity.class},
-                {new String[]{"onRed"}, RedPacketActivity.class},
-                {new String[]{"openAd", "{\"app_adtype\":\"0\",\"catid\":\"5\",\"name\":\"n\"}"}, GoodsRecommendActivity.class},
-                {new String[]{"openMenu", "{\"type\":\"12\",\"name\":\"n\"}"}, ShowOrderActivity.class},
+                {HttpActivity.class, "onHtml", "http://h/x", ""},
+                {GoodsRecommendActivity.class, "onHtml", "./frame1.html?type=3&title=t", ""},
+                {MainActivity.class, "gotoActivity", "17"},
+                {CircleActivity.class, "gotoActivity", "21"},
+                {GoodsDetailsActivity.class, "onDetail", "1001", GOODS},
+                {AliShopH5Activity.class, "onShop", GOODS},
+                {LianMenActivity.class, "onNeedMoney"},
+                {RedPacketActivity.class, "onRed"},
+                {GoodsRecommendActivity.class, "openAd", "{\"app_adtype\":\"0\",\"catid\":\"5\",\"name\":\"n\"}"},
+                {ShowOrderActivity.class, "openMenu", "{\"type\":\"12\",\"name\":\"n\"}"},
         };
         for (Object[] call : calls) {
-            String[] c = (String[]) call[0];
-            String[] args = new String[c.length - 1];
-            System.arraycopy(c, 1, args, 0, args.length);
-            js(page, c[0], args);
-            Intent next = shadowOf(page).getNextStartedActivity();
-            assertEquals(c[0], name((Class<?>) call[1]), next == null ? null : next.getComponent().getClassName());
-            if (c[0].equals("gotoActivity") && c[1].equals("17")) {
-                assertEquals("goMy", next.getStringExtra("direction"));
-            }
+            js(page, (String) call[1], Arrays.copyOfRange(call, 2, call.length, String[].class));
+            assertEquals((String) call[1], name((Class<?>) call[0]), started(page));
         }
+        js(page, "onDetail", "600001", "{\"num_iid\":\"600001\"}");
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return shadowOf(page).peekNextStartedActivity() != null;
+            }
+        });
+        Intent taobao = shadowOf(page).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, taobao.getAction());
+        assertTrue(taobao.getDataString().startsWith("http"));
         js(page, "onBack");
         assertTrue(page.isFinishing());
     }
 
     @Test
-    public void bridgeShareOpensThePanelAndReportsTheShare() {
+    public void bridgeShareFromAnyHostOpensThePanelAndShares() {
         loginSeedUser();
-        HttpActivity page = page(server.root() + "page/help", null);
+        AgentApplyActivity page = open(AgentApplyActivity.class, new Intent(App.getApp(), AgentApplyActivity.class));
         js(page, "onShare", "{\"type\":\"\",\"title\":\"t\",\"pic_url\":\"\",\"desc\":\"d\",\"url\":\"http://h/s\",\"share_type\":\"0\"}");
         Dialog panel = ShadowDialog.getLatestDialog();
         assertTrue(panel.isShowing());
@@ -305,6 +312,8 @@ public class WebJobsTest extends ServerTest {
         }
         ActivityGoto.getInstance().gotoActivityPublic(host, 2, "t", "ad", "", null);
         assertEquals("新券直播", shadowOf(host).getNextStartedActivity().getStringExtra("title"));
+        ActivityGoto.getInstance().gotoActivityPublic(host, 17, "t", "ad", "", null);
+        assertEquals("goMy", shadowOf(host).getNextStartedActivity().getStringExtra("direction"));
     }
 
     @Test
@@ -335,6 +344,7 @@ public class WebJobsTest extends ServerTest {
         assertEquals(name(FaqDetailActivity.class), detail.getComponent().getClassName());
         assertEquals("2", detail.getStringExtra("id"));
         faq.findViewById(R.id.tv_fankui).performClick();
+        settle(1);
         assertEquals(name(WeixinPublicActivity.class), started(faq));
     }
 

@@ -28,7 +28,7 @@ import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.global.SaveLoginInfo;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
-import com.velnolix.itaoke.ui.AccountDetailActivity;
+import com.velnolix.itaoke.ui.AccountDetailsActivity;
 import com.velnolix.itaoke.ui.AvaiableRebateActivity;
 import com.velnolix.itaoke.ui.BaobiaoActivity;
 import com.velnolix.itaoke.ui.CollectionFootActivity;
@@ -37,6 +37,7 @@ import com.velnolix.itaoke.ui.ExchangeCreditActivity;
 import com.velnolix.itaoke.ui.FansiActivity;
 import com.velnolix.itaoke.ui.HelpCenterActivity;
 import com.velnolix.itaoke.ui.IntegralMallActivity;
+import com.velnolix.itaoke.ui.MemberCenterActivity;
 import com.velnolix.itaoke.ui.MyOrderActivity;
 import com.velnolix.itaoke.ui.PosterActivity;
 import com.velnolix.itaoke.ui.RedPacketActivity;
@@ -113,7 +114,7 @@ public class MyFragment extends Fragment implements View.OnClickListener {
         unbinder = ButterKnife.bind(this, view);
         View[] entries = {tv_login, tv_register, iv_set, iv_msg, iv_head, user_info, tv_my_copy, layout_rebate,
                 tv_account_detail, tv_red_package, tv_credit, tv_customer, tv_order, tv_income, tv_fans, tv_invite,
-                tv_invite_friend, tv_collect, tv_footprint, tv_help_center, tv_more_benefit, tv_voucher, tv_welfare, iv_welfare};
+                tv_invite_friend, tv_collect, tv_footprint, tv_help_center, tv_more_benefit, tv_voucher, tv_welfare, iv_welfare, iv_member_level};
         for (View entry : entries) {
             entry.setOnClickListener(this);
         }
@@ -240,7 +241,10 @@ public class MyFragment extends Fragment implements View.OnClickListener {
                 target = AvaiableRebateActivity.class;
                 break;
             case R.id.tv_account_detail:
-                target = AccountDetailActivity.class;
+                target = AccountDetailsActivity.class;
+                break;
+            case R.id.iv_member_level:
+                target = MemberCenterActivity.class;
                 break;
             case R.id.tv_red_package:
                 target = RedPacketActivity.class;

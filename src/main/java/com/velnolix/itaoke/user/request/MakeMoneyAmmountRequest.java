@@ -27,6 +27,8 @@ public class MakeMoneyAmmountRequest extends BaseRequest {
         params.put("uid", uid);
         params.put("token", token);
         params.put("p", p);
+        // Like its twin MakeMoneyIncomeRequest: ten rows a page; it also asks for the statement form (sums, readable times).
+        params.put("page_size", "10");
         return CountSign.getTempUrl(BaseRequest.ACOUNT_RECORD, params, App.getApp());
     }
 }

@@ -86,10 +86,10 @@ public class AutoListView extends ListView implements AbsListView.OnScrollListen
         loading = false;
     }
 
-    /** Size of the rows just loaded; fewer than PAGE_SIZE means there is nothing more to load. */
+    /** Size of the rows just loaded; fewer than PAGE_SIZE means there is nothing more to load. Reads the adapter, so it may come before notifyDataSetChanged. */
     public void setResultSize(int size) {
         loadFull = size < PAGE_SIZE;
-        boolean noRows = getCount() - getHeaderViewsCount() - getFooterViewsCount() == 0;
+        boolean noRows = getAdapter() == null || getAdapter().getCount() - getHeaderViewsCount() - getFooterViewsCount() == 0;
         footer.setText(noRows ? "暂无数据" : loadFull ? "已加载全部" : "上拉加载更多");
     }
 
