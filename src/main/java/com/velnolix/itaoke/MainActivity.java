@@ -86,7 +86,6 @@ import com.velnolix.itaoke.utils.ActivityGoto;
 import com.velnolix.itaoke.utils.DateUtils;
 import com.velnolix.itaoke.utils.DownloadService;
 import com.velnolix.itaoke.utils.JsonUtil;
-import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.SelectorUtil;
 import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.StatusBarUtil;

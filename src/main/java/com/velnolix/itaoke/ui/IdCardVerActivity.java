@@ -9,10 +9,9 @@ import android.widget.TextView;
 
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
-import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.user.BaseUserInfo;
+import com.velnolix.itaoke.user.SmsCodeCallBack;
 import com.velnolix.itaoke.user.UserManager;
-import com.velnolix.itaoke.user.response.SmsSendResponse;
 import com.velnolix.itaoke.utils.ToastUtils;
 import com.velnolix.itaoke.utils.verifycode.VerifyCodeManager;
 
@@ -22,7 +21,7 @@ import com.velnolix.itaoke.utils.verifycode.VerifyCodeManager;
 public class IdCardVerActivity extends Activity {
     private EditText et_input_verification_code;
     private VerifyCodeManager codeManager;
-    private String sendCode;
+    private final SmsCodeCallBack sms = new SmsCodeCallBack();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,25 +45,14 @@ public class IdCardVerActivity extends Activity {
                 if (!codeManager.getVerifyCode(3)) {
                     return;
                 }
-                UserManager.getManager().smsSend(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), mobile, "", new CirclesHttpCallBack<SmsSendResponse>() {
-                    @Override
-                    public void onSuccess(SmsSendResponse data, String json) {
-                        ToastUtils.showLong(App.getApp(), data.getMsg());
-                        sendCode = String.valueOf(data.getSend_code());
-                    }
-
-                    @Override
-                    public void onFail(String code, String msg) {
-                        ToastUtils.showLong(App.getApp(), "验证码获取失败!");
-                    }
-                });
+                UserManager.getManager().smsSend(BaseUserInfo.getInstance().getUid(), BaseUserInfo.getInstance().getToken(), mobile, "", sms);
             }
         });
         findViewById(R.id.tv_id_ver_next).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 String code = et_input_verification_code.getText().toString().trim();
-                if (code.isEmpty() || !code.equals(sendCode)) {
+                if (code.isEmpty() || !code.equals(sms.sendCode)) {
                     ToastUtils.showShort(App.getApp(), "验证码不正确或已经失效，请重新获取！");
                 } else {
                     startActivity(new Intent(IdCardVerActivity.this, ChangePhoneActivity.class));

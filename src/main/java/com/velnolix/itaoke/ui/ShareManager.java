@@ -1,7 +1,7 @@
 package com.velnolix.itaoke.ui;
 
-import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.bean.AccountDetailBean;
@@ -13,10 +13,8 @@ import com.velnolix.itaoke.ui.response.AgenIndexResponse;
 import com.velnolix.itaoke.ui.response.OrderItemSelectResponse;
 import com.velnolix.itaoke.ui.response.UpPicsResponse;
 import com.velnolix.itaoke.utils.Constant1;
-import com.velnolix.itaoke.utils.CountSign;
 
 import java.io.File;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -58,12 +56,12 @@ public class ShareManager {
     }
 
     public void itemSelect(String uid, String token, CirclesHttpCallBack<List<OrderItemSelectResponse>> callBack) {
-        HttpUtil.call(new ShareRequest(BaseRequest.SHARE_ITEMSELECT, uid, token), callBack);
+        HttpUtil.call(new TokenRequest(BaseRequest.SHARE_ITEMSELECT, uid, token), callBack);
     }
 
     /** Uploads the images (large ones recompressed first) as parts named "img". */
     public void upPic(String uid, String token, List<File> files, CirclesHttpCallBack<UpPicsResponse> callBack) {
-        HttpUtil.zipPhotoUpFile(new ShareRequest(BaseRequest.IMG_UPLOAD, uid, token), files, callBack, false, false);
+        HttpUtil.zipPhotoUpFile(new TokenRequest(BaseRequest.IMG_UPLOAD, uid, token), files, callBack, false, false);
     }
 
     public void publish(String uid, String token, String comment, String orderid, String rel_img_url, String num_iid, CirclesHttpCallBack callBack) {
@@ -75,95 +73,59 @@ public class ShareManager {
     }
 
     public void agentIndex(String uid, String token, CirclesHttpCallBack<AgenIndexResponse> callBack) {
-        HttpUtil.call(new ShareRequest(BaseRequest.AGENT_INDEX, uid, token), callBack, false);
-    }
-
-    /** uid and token only; method names the server call. */
-    static class ShareRequest extends BaseRequest {
-        String method;
-        String uid;
-        String token;
-
-        ShareRequest(String method, String uid, String token) {
-            this.method = method;
-            this.uid = uid;
-            this.token = token;
-        }
-
-        @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
-            return CountSign.getTempUrl(method, params, App.getApp());
-        }
+        HttpUtil.call(new TokenRequest(BaseRequest.AGENT_INDEX, uid, token), callBack, false);
     }
 
     /** Account records of one type, one page (the tab lists; the statement screen sends MakeMoneyAmmountRequest). */
-    static class RecordRequest extends BaseRequest {
+    static class RecordRequest extends TokenRequest {
         String p;
-        String uid;
-        String token;
         String type;
 
         RecordRequest(String p, String uid, String token, String type) {
+            super(BaseRequest.ACOUNT_RECORD, uid, token);
             this.p = p;
-            this.uid = uid;
-            this.token = token;
             this.type = type;
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("p", p);
-            params.put("uid", uid);
-            params.put("token", token);
             params.put("type", type);
-            return CountSign.getTempUrl(BaseRequest.ACOUNT_RECORD, params, App.getApp());
+            return params;
         }
     }
 
-    static class OrderRequest extends BaseRequest {
-        String method;
-        String uid;
-        String token;
+    static class OrderRequest extends TokenRequest {
         String p;
         String type;
         String status;
 
         OrderRequest(String method, String uid, String token, String p, String type, String status) {
-            this.method = method;
-            this.uid = uid;
-            this.token = token;
+            super(method, uid, token);
             this.p = p;
             this.type = type;
             this.status = status;
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("p", p);
             params.put("type", type);
             params.put("status", status);
-            return CountSign.getTempUrl(method, params, App.getApp());
+            return params;
         }
     }
 
-    static class PublishRequest extends BaseRequest {
-        String uid;
-        String token;
+    static class PublishRequest extends TokenRequest {
         String comment;
         String orderid;
         String rel_img_url;
         String num_iid;
 
         PublishRequest(String uid, String token, String comment, String orderid, String rel_img_url, String num_iid) {
-            this.uid = uid;
-            this.token = token;
+            super(BaseRequest.SHARE_PUBLISH, uid, token);
             this.comment = comment;
             this.orderid = orderid;
             this.rel_img_url = rel_img_url;
@@ -171,39 +133,32 @@ public class ShareManager {
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("comment", comment);
             params.put("orderid", orderid);
             params.put("rel_img_url", rel_img_url);
             params.put("num_iid", num_iid);
-            return CountSign.getTempUrl(BaseRequest.SHARE_PUBLISH, params, App.getApp());
+            return params;
         }
     }
 
-    static class CommentRequest extends BaseRequest {
-        String uid;
-        String token;
+    static class CommentRequest extends TokenRequest {
         String share_id;
         String content;
 
         CommentRequest(String uid, String token, String share_id, String content) {
-            this.uid = uid;
-            this.token = token;
+            super(Constant1.SHARE_ORDER_COMMENT, uid, token);
             this.share_id = share_id;
             this.content = content;
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("share_id", share_id);
             params.put("content", content);
-            return CountSign.getTempUrl(Constant1.SHARE_ORDER_COMMENT, params, App.getApp());
+            return params;
         }
     }
 }

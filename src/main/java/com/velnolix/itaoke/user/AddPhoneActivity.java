@@ -11,7 +11,6 @@ import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.global.SaveLoginInfo;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.user.response.LoginOauthResponse;
-import com.velnolix.itaoke.user.response.SmsSendResponse;
 import com.velnolix.itaoke.utils.ToastUtils;
 import com.velnolix.itaoke.utils.verifycode.RegexUtils;
 import com.velnolix.itaoke.utils.verifycode.VerifyCodeManager;
@@ -24,7 +23,7 @@ public class AddPhoneActivity extends Activity {
     private EditText et_input_mobile, et_input_verification_code;
     private TextView tv_get_verification_code;
     private VerifyCodeManager codeManager;
-    private String sendCode;
+    private final SmsCodeCallBack sms = new SmsCodeCallBack();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -48,18 +47,7 @@ public class AddPhoneActivity extends Activity {
                 if (!codeManager.getVerifyCode(1)) {
                     return;
                 }
-                UserManager.getManager().smsSend("", "", et_input_mobile.getText().toString().trim(), "login", new CirclesHttpCallBack<SmsSendResponse>() {
-                    @Override
-                    public void onSuccess(SmsSendResponse data, String json) {
-                        ToastUtils.showLong(App.getApp(), data.getMsg());
-                        sendCode = String.valueOf(data.getSend_code());
-                    }
-
-                    @Override
-                    public void onFail(String code, String msg) {
-                        ToastUtils.showLong(App.getApp(), "验证码获取失败!");
-                    }
-                });
+                UserManager.getManager().smsSend("", "", et_input_mobile.getText().toString().trim(), "login", sms);
             }
         });
         findViewById(R.id.tv_add_phone_ok).setOnClickListener(new View.OnClickListener() {
@@ -75,7 +63,7 @@ public class AddPhoneActivity extends Activity {
         String code = et_input_verification_code.getText().toString().trim();
         if (!RegexUtils.checkMobile(mobile)) {
             ToastUtils.showShort(App.getApp(), "请输入正确格式的手机号码！");
-        } else if (code.isEmpty() || !code.equals(sendCode)) {
+        } else if (code.isEmpty() || !code.equals(sms.sendCode)) {
             ToastUtils.showShort(App.getApp(), "验证码不正确或已经失效，请重新获取！");
         } else {
             UserManager.getManager().loginOauth(getIntent().getStringExtra("typeName"), getIntent().getStringExtra("name"),

@@ -10,15 +10,14 @@ import android.widget.TextView;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.AutoOrderWebActivity;
-import com.velnolix.itaoke.utils.CountSign;
 import com.velnolix.itaoke.utils.ToastUtils;
 
 import org.json.JSONObject;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -85,24 +84,19 @@ public class TraceOrderActivity extends Activity {
         });
     }
 
-    static class AutoOrderRequest extends BaseRequest {
-        String uid;
-        String token;
+    static class AutoOrderRequest extends TokenRequest {
         String list;
 
         AutoOrderRequest(String uid, String token, String list) {
-            this.uid = uid;
-            this.token = token;
+            super(BaseRequest.AUTO_ORDER, uid, token);
             this.list = list;
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("list", list);
-            return CountSign.getTempUrl(BaseRequest.AUTO_ORDER, params, App.getApp());
+            return params;
         }
     }
 }

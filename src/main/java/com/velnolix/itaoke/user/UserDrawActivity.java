@@ -10,14 +10,13 @@ import android.widget.TextView;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.user.response.UserDrawResponse;
-import com.velnolix.itaoke.utils.CountSign;
 import com.velnolix.itaoke.utils.ToastUtils;
 
-import java.util.HashMap;
 import java.util.Map;
 
 /**
@@ -95,27 +94,22 @@ public class UserDrawActivity extends Activity {
         }
     }
 
-    static class DrawRequest extends BaseRequest {
-        String uid;
-        String token;
+    static class DrawRequest extends TokenRequest {
         String amount;
         String type;
 
         DrawRequest(String uid, String token, String amount, String type) {
-            this.uid = uid;
-            this.token = token;
+            super(BaseRequest.USER_DRAW, uid, token);
             this.amount = amount;
             this.type = type;
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("amount", amount);
             params.put("type", type);
-            return CountSign.getTempUrl(BaseRequest.USER_DRAW, params, App.getApp());
+            return params;
         }
     }
 }

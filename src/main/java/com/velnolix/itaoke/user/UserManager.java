@@ -7,6 +7,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.db.DBManager;
 import com.velnolix.itaoke.gen.SearchItemDao;
 import com.velnolix.itaoke.global.SaveLoginInfo;
@@ -181,7 +182,7 @@ public class UserManager {
     }
 
     public void getUserInfo(String uid, String token, CirclesHttpCallBack<UserInfoBean.User> callBack) {
-        HttpUtil.call(new UserRequest(BaseRequest.USER_INFO, uid, token), callBack, false);
+        HttpUtil.call(new TokenRequest(BaseRequest.USER_INFO, uid, token), callBack, false);
     }
 
     public void editUserInfo(String uid, String token, String nickname, String realname, String alipay_account,
@@ -190,7 +191,7 @@ public class UserManager {
     }
 
     public void upAvatar(String uid, String token, File file, CirclesHttpCallBack<UpFileResponse> callBack) {
-        HttpUtil.upHeadImg(new UserRequest(BaseRequest.AVATAR_UPLOAD, uid, token), file, callBack);
+        HttpUtil.upHeadImg(new TokenRequest(BaseRequest.AVATAR_UPLOAD, uid, token), file, callBack);
     }
 
     public void smsSend(String uid, String token, String mobile, String type, CirclesHttpCallBack<SmsSendResponse> callBack) {
@@ -207,40 +208,19 @@ public class UserManager {
     }
 
     public void drawInfo(String uid, String token, CirclesHttpCallBack<DrawInfoResponse> callBack) {
-        HttpUtil.call(new UserRequest(BaseRequest.DRAW_INFO, uid, token), callBack);
+        HttpUtil.call(new TokenRequest(BaseRequest.DRAW_INFO, uid, token), callBack);
     }
 
     public void PaymentInfo(String uid, String token, CirclesHttpCallBack<PaymentResponse> callBack) {
-        HttpUtil.call(new UserRequest(BaseRequest.RECHARGE, uid, token), callBack);
+        HttpUtil.call(new TokenRequest(BaseRequest.RECHARGE, uid, token), callBack);
     }
 
     public void agent_apply(String uid, String token, CirclesHttpCallBack<AgentApplyResponse> callBack) {
-        HttpUtil.call(new UserRequest(BaseRequest.AGENT_APPLY, uid, token), callBack);
+        HttpUtil.call(new TokenRequest(BaseRequest.AGENT_APPLY, uid, token), callBack);
     }
 
     public SearchItemDao getSearchItemDao() {
         return DBManager.getManager().getSearchItemDao();
-    }
-
-    /** uid and token only; method names the server call. */
-    static class UserRequest extends BaseRequest {
-        String method;
-        String uid;
-        String token;
-
-        UserRequest(String method, String uid, String token) {
-            this.method = method;
-            this.uid = uid;
-            this.token = token;
-        }
-
-        @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
-            return CountSign.getTempUrl(method, params, App.getApp());
-        }
     }
 
     static class LoginRequest extends BaseRequest {

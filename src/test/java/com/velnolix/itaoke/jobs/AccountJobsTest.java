@@ -23,13 +23,11 @@ import com.velnolix.itaoke.user.RegisterActivity;
 import com.velnolix.itaoke.user.RegisterFinalActivity;
 import com.velnolix.itaoke.user.UserManager;
 import com.velnolix.itaoke.user.bean.UserInfoBean;
-import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.utils.SpUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -54,16 +52,16 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("1", sp("uid"));
         assertEquals("测试用户", sp("nickname"));
         assertTrue(SpUtils.getBoolean(App.getApp(), "flag_1"));
-        assertStarted(login, MainActivity.class);
+        next(login, MainActivity.class);
         assertTrue(login.isFinishing());
     }
 
     @Test
     public void thirdPartyLoginBindsAPhoneOnceThenLogsInDirectly() {
-        storeLaunch();
+        launch();
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.wechat_login);
-        Intent bind = assertStarted(login, AddPhoneActivity.class);
+        Intent bind = next(login, AddPhoneActivity.class);
         assertEquals("weixin", bind.getStringExtra("typeName"));
         AddPhoneActivity add = open(AddPhoneActivity.class, bind);
         type(add, R.id.et_input_mobile, "13900000011");
@@ -83,10 +81,10 @@ public class AccountJobsTest extends ServerTest {
         UserManager.getManager().logout(false, false);
         LoginActivity again = open(LoginActivity.class, null);
         click(again, R.id.wechat_login);
-        assertStarted(again, MainActivity.class);
+        next(again, MainActivity.class);
         assertEquals(uid, sp("uid"));
         click(again, R.id.iv_taobao);
-        assertEquals("taobao", assertStarted(again, AddPhoneActivity.class).getStringExtra("typeName"));
+        assertEquals("taobao", next(again, AddPhoneActivity.class).getStringExtra("typeName"));
     }
 
     @Test
@@ -106,7 +104,7 @@ public class AccountJobsTest extends ServerTest {
         type(fast, R.id.et_input_verification_code, code);
         click(fast, R.id.tv_login_fast);
         assertEquals("2", sp("uid"));
-        assertStarted(fast, MainActivity.class);
+        next(fast, MainActivity.class);
     }
 
     @Test
@@ -130,7 +128,7 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("您还未同意用户隐私及使用协议", toast());
         agree.setChecked(true);
         click(reg, R.id.tv_register_ok);
-        RegisterFinalActivity last = open(RegisterFinalActivity.class, assertStarted(reg, RegisterFinalActivity.class));
+        RegisterFinalActivity last = open(RegisterFinalActivity.class, next(reg, RegisterFinalActivity.class));
         type(last, R.id.et_password, "12345");
         type(last, R.id.et_password_confirm, "12345");
         click(last, R.id.tv_register_finish);
@@ -142,7 +140,7 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("邀请码不存在", toast());
         type(last, R.id.et_invitecode, "A8K2M6");
         click(last, R.id.tv_register_finish);
-        assertStarted(last, MainActivity.class);
+        next(last, MainActivity.class);
         String uid = sp("uid");
         assertEquals("1", sp("parentid"));
         UserManager.getManager().logout(false, false);
@@ -176,10 +174,10 @@ public class AccountJobsTest extends ServerTest {
         assertEquals("5", login("13800000004", "123456"));
         UserInfoActivity info = open(UserInfoActivity.class, null);
         click(info, R.id.tv_account_sec);
-        EditInfoActivity security = open(EditInfoActivity.class, assertStarted(info, EditInfoActivity.class));
+        EditInfoActivity security = open(EditInfoActivity.class, next(info, EditInfoActivity.class));
         assertEquals("13800000004", text(security, R.id.tv_phone_num));
         click(security, R.id.tv_change_password);
-        ChangePasswordActivity change = open(ChangePasswordActivity.class, assertStarted(security, ChangePasswordActivity.class));
+        ChangePasswordActivity change = open(ChangePasswordActivity.class, next(security, ChangePasswordActivity.class));
         click(change, R.id.tv_get_verification_code);
         type(change, R.id.et_input_verification_code, server.lastSmsCode("13800000004"));
         type(change, R.id.et_input_password, "secret9");
@@ -192,10 +190,10 @@ public class AccountJobsTest extends ServerTest {
 
     @Test
     public void agreementOpensFromTheLoginScreen() {
-        storeLaunch();
+        launch();
         LoginActivity login = open(LoginActivity.class, null);
         click(login, R.id.tv_agreement);
-        HttpActivity page = open(HttpActivity.class, assertStarted(login, HttpActivity.class));
+        HttpActivity page = open(HttpActivity.class, next(login, HttpActivity.class));
         assertEquals("用户协议", text(page, R.id.center_text));
         String url = UserManager.getManager().getLaunchResponse().getUser_protocol();
         assertTrue(url.startsWith(server.root()));
@@ -203,22 +201,6 @@ public class AccountJobsTest extends ServerTest {
     }
 
     // ---- helpers
-
-    static void storeLaunch() {
-        final boolean[] done = new boolean[1];
-        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
-            @Override
-            public void onSuccess(LaunchResponse data, String json) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        waitFor(done);
-    }
 
     /** Logs in through UserManager (which stores the user); the uid, or the server's refusal. */
     static String login(String mobile, String password) {
@@ -238,35 +220,12 @@ public class AccountJobsTest extends ServerTest {
         return out[0];
     }
 
-    static void waitFor(final Object[] slot) {
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return slot[0] != null;
-            }
-        });
-    }
-
-    static void waitFor(final boolean[] slot) {
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return slot[0];
-            }
-        });
-    }
-
     static void type(Activity activity, int id, String value) {
         ((TextView) activity.findViewById(id)).setText(value);
     }
 
     static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle(8);
     }
 
     static String toast() {
@@ -277,9 +236,4 @@ public class AccountJobsTest extends ServerTest {
         return SpUtils.getString(App.getApp(), key);
     }
 
-    static Intent assertStarted(Activity from, Class<?> type) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
-        return next;
-    }
 }

@@ -41,14 +41,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-import static com.velnolix.itaoke.jobs.AccountJobsTest.assertStarted;
-import static com.velnolix.itaoke.jobs.AccountJobsTest.click;
 import static com.velnolix.itaoke.jobs.AccountJobsTest.sp;
-import static com.velnolix.itaoke.jobs.AccountJobsTest.storeLaunch;
 import static com.velnolix.itaoke.jobs.AccountJobsTest.text;
 import static com.velnolix.itaoke.jobs.AccountJobsTest.toast;
 import static com.velnolix.itaoke.jobs.AccountJobsTest.type;
-import static com.velnolix.itaoke.jobs.AccountJobsTest.waitFor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -116,11 +112,11 @@ public class AccountProfileJobsTest extends ServerTest {
         signInNew("13900000041");
         EditInfoActivity security = open(EditInfoActivity.class, null);
         click(security, R.id.layout_change_phone);
-        IdCardVerActivity verify = open(IdCardVerActivity.class, assertStarted(security, IdCardVerActivity.class));
+        IdCardVerActivity verify = open(IdCardVerActivity.class, next(security, IdCardVerActivity.class));
         click(verify, R.id.tv_get_verification_code);
         type(verify, R.id.et_input_verification_code, server.lastSmsCode("13900000041"));
         click(verify, R.id.tv_id_ver_next);
-        ChangePhoneActivity change = open(ChangePhoneActivity.class, assertStarted(verify, ChangePhoneActivity.class));
+        ChangePhoneActivity change = open(ChangePhoneActivity.class, next(verify, ChangePhoneActivity.class));
         type(change, R.id.et_input_mobile, "13800000000");
         click(change, R.id.tv_get_verification_code);
         assertEquals("该手机号已被其他账号使用", toast());
@@ -139,7 +135,7 @@ public class AccountProfileJobsTest extends ServerTest {
 
     @Test
     public void settingsClearTheCacheSwitchPushOpenEntriesAndLogOut() throws IOException {
-        storeLaunch();
+        launch();
         loginSeedUser();
         FileOutputStream junk = new FileOutputStream(new File(App.getApp().getCacheDir(), "junk.bin"));
         junk.write(new byte[4096]);
@@ -157,9 +153,9 @@ public class AccountProfileJobsTest extends ServerTest {
         click(settings, R.id.iv_open_close);
         assertEquals("推送打开", toast());
         click(settings, R.id.tv_share_app);
-        assertStarted(settings, PosterActivity.class);
+        next(settings, PosterActivity.class);
         click(settings, R.id.tv_help_center);
-        assertStarted(settings, FaqActivity.class);
+        next(settings, FaqActivity.class);
         click(settings, R.id.tv_quit_login);
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_confirm).performClick();
         assertEquals("", sp("uid"));
@@ -169,7 +165,7 @@ public class AccountProfileJobsTest extends ServerTest {
 
     @Test
     public void myTabOffersLoginWhenSignedOutAndShowsTheUserAndEntriesWhenSignedIn() {
-        storeLaunch();
+        launch();
         MainActivity main = open(MainActivity.class, null);
         BottomBar bar = (BottomBar) main.findViewById(R.id.bottomBar);
         bar.selectTabAtPosition(4);
@@ -218,7 +214,7 @@ public class AccountProfileJobsTest extends ServerTest {
 
     private static void clickAndExpect(MainActivity main, int id, Class<?> target) {
         main.findViewById(id).performClick();
-        assertStarted(main, target);
+        next(main, target);
     }
 
     /** A new user signed in by SMS code (fast login creates it), stored as the login screens do. */

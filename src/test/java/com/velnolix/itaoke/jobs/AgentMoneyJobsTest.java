@@ -84,13 +84,6 @@ public class AgentMoneyJobsTest extends ServerTest {
     }
 
     @SuppressWarnings("unchecked")
-    private static void launch() {
-        Reply r = new Reply();
-        UserManager.getManager().launch(r);
-        r.await();
-    }
-
-    @SuppressWarnings("unchecked")
     private static void login(String mobile, String password, String type, String code) {
         Reply r = new Reply();
         UserManager.getManager().login(mobile, password, type, mobile, code, r);
@@ -103,20 +96,12 @@ public class AgentMoneyJobsTest extends ServerTest {
     }
 
     /** The screen the last click started, which must be of the given type, opened with its intent. */
-    private static <T extends Activity> T next(Activity from, Class<T> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertNotNull("nothing started from " + from.getClass().getSimpleName(), intent);
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return open(type, intent);
+    private static <T extends Activity> T openNext(Activity from, Class<T> type) {
+        return open(type, next(from, type));
     }
 
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    private static void click(Activity a, int id) {
-        a.findViewById(id).performClick();
-        settle(10);
     }
 
     private static void type(Activity a, int id, String s) {
@@ -159,19 +144,19 @@ public class AgentMoneyJobsTest extends ServerTest {
         MainActivity main = open(MainActivity.class, new Intent());
         RecyclerView icons = (RecyclerView) main.findViewById(R.id.recyclerView_label);
         icons.findViewHolderForAdapterPosition(5).itemView.performClick();
-        LianMenActivity centre = next(main, LianMenActivity.class);
+        LianMenActivity centre = openNext(main, LianMenActivity.class);
         assertEquals("4人", text(centre, R.id.txt_fans));
         assertEquals("3个", text(centre, R.id.txt_myorders));
         assertEquals("3个", text(centre, R.id.txt_fansorders));
         assertEquals("代理会员", text(centre, R.id.txt_pai));
         click(centre, R.id.layout_shouyibb);
-        BaobiaoActivity report = next(centre, BaobiaoActivity.class);
+        BaobiaoActivity report = openNext(centre, BaobiaoActivity.class);
         assertEquals("128.50", text(report, R.id.tv_report_balance));
         // today: the user's order 1004 and fan order 2001; yesterday: fan order 2002
         assertEquals("2", text(report, R.id.tv_report_today_payment_count));
         assertEquals("1", text(report, R.id.tv_report_yesterday_payment_count));
         click(report, R.id.tv_report_take_cash);
-        next(report, AvaiableRebateActivity.class);
+        openNext(report, AvaiableRebateActivity.class);
     }
 
     @Test
@@ -187,7 +172,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         assertEquals(FansiActivity.class.getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
 
         UserManager.getManager().logout(false, false);
-        login("13800000003", "123456", "1", "");
+        login("13800000003");
         main = mainTab(2);
         assertTrue(shown(main, R.id.tv_agent_apply).startsWith("申请成为"));
         click(main, R.id.tv_agent_apply);
@@ -201,7 +186,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         signIn();
         LianMenActivity centre = open(LianMenActivity.class, new Intent());
         click(centre, R.id.txt_one_key_up);
-        PaymentActivity pay = next(centre, PaymentActivity.class);
+        PaymentActivity pay = openNext(centre, PaymentActivity.class);
         ViewGroup packages = (ViewGroup) pay.findViewById(R.id.rg_payment_group);
         assertEquals(2, packages.getChildCount());
         packages.getChildAt(1).performClick();
@@ -227,7 +212,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         AvaiableRebateActivity rebate = open(AvaiableRebateActivity.class, new Intent());
         assertEquals("128.50", text(rebate, R.id.tv_credit_can_draw_num));
         click(rebate, R.id.tv_draw);
-        UserDrawActivity draw = next(rebate, UserDrawActivity.class);
+        UserDrawActivity draw = openNext(rebate, UserDrawActivity.class);
         assertEquals("可提现金额：128.50元。", text(draw, R.id.tv_draw_hint));
         type(draw, R.id.et_draw_amount, "28.50");
         click(draw, R.id.tv_draw_btn);
@@ -238,7 +223,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         assertEquals("100.00", text(rebate, R.id.tv_credit_can_draw_num));
         assertEquals("28.50", text(rebate, R.id.tv_credit_draw_num));
         click(rebate, R.id.tv_account_detail);
-        AccountDetailActivity details = next(rebate, AccountDetailActivity.class);
+        AccountDetailActivity details = openNext(rebate, AccountDetailActivity.class);
         ((ViewPager) details.findViewById(R.id.pager)).setCurrentItem(2);
         settle(15);
         assertTrue(shown(details, R.id.pager), shown(details, R.id.pager).contains("28.50"));
@@ -268,7 +253,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         signIn();
         WithdrawMoneyActivity withdraw = open(WithdrawMoneyActivity.class, new Intent());
         click(withdraw, R.id.tv_withdraw_modify);
-        BindAlipayActivity bind = next(withdraw, BindAlipayActivity.class);
+        BindAlipayActivity bind = openNext(withdraw, BindAlipayActivity.class);
         assertEquals("更换支付宝", text(bind, R.id.title_bar_root));
         click(bind, R.id.tv_get_verification_code);
         String code = server.lastSmsCode("13800000000");
@@ -292,14 +277,14 @@ public class AgentMoneyJobsTest extends ServerTest {
         signIn();
         MainActivity main = mainTab(4);
         click(main, R.id.tv_account_detail);
-        AccountDetailsActivity statement = next(main, AccountDetailsActivity.class);
+        AccountDetailsActivity statement = openNext(main, AccountDetailsActivity.class);
         assertEquals("128.50", text(statement, R.id.tv_account_money));
         assertTrue(shown(statement, R.id.recyclerView).contains("订单返利 1004"));
         click(statement, R.id.tv_account_withdraw_money);
-        WithdrawMoneyActivity withdraw = next(statement, WithdrawMoneyActivity.class);
+        WithdrawMoneyActivity withdraw = openNext(statement, WithdrawMoneyActivity.class);
         type(withdraw, R.id.et_withdraw_amount, "20");
         click(withdraw, R.id.tv_withdraw_btn);
-        statement = next(withdraw, AccountDetailsActivity.class);
+        statement = openNext(withdraw, AccountDetailsActivity.class);
         assertEquals("提现记录", text(statement, R.id.title_bar_root));
         assertEquals("20.00", text(statement, R.id.tv_account_money));
         assertTrue(shown(statement, R.id.recyclerView).contains("支付宝提现 审核中"));
@@ -321,7 +306,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         loginSeedUser();
         MainActivity main = mainTab(4);
         click(main, R.id.tv_fans);
-        FansiActivity fans = next(main, FansiActivity.class);
+        FansiActivity fans = openNext(main, FansiActivity.class);
         assertEquals("用户0009 三级粉丝 二级粉丝 粉丝小李 粉丝小王", names(fans, "0"));
         assertEquals("用户0009 粉丝小李 粉丝小王", names(fans, "1"));
         assertEquals("二级粉丝", names(fans, "2"));
@@ -356,11 +341,11 @@ public class AgentMoneyJobsTest extends ServerTest {
         signIn();
         MainActivity main = mainTab(4);
         click(main, R.id.tv_more_benefit);
-        RightsActivity rights = next(main, RightsActivity.class);
+        RightsActivity rights = openNext(main, RightsActivity.class);
         assertEquals("已成为超级会员", text(rights, R.id.tv_vip_btn));
         click(rights, R.id.tv_vip_btn);
         assertTrue(toast(), toast().contains("您已经是代理了"));
         click(main, R.id.iv_member_level);
-        assertEquals("会员中心", text(next(main, MemberCenterActivity.class), R.id.center_text));
+        assertEquals("会员中心", text(openNext(main, MemberCenterActivity.class), R.id.center_text));
     }
 }

@@ -46,8 +46,6 @@ import com.velnolix.itaoke.ui.fragment.ShowOrderFragment;
 import com.velnolix.itaoke.ui.fragment.SignFragment;
 import com.velnolix.itaoke.user.DoubleElevenActivity;
 import com.velnolix.itaoke.user.LoginActivity;
-import com.velnolix.itaoke.user.UserManager;
-import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.user.TraceOrderActivity;
 import com.velnolix.itaoke.utils.SpUtils;
 import com.umeng.socialize.ShareAction;
@@ -392,34 +390,7 @@ public class CommunityJobsTest extends ServerTest {
         throw new AssertionError(type + " not shown");
     }
 
-    /** Fetches and stores the launch reply, as the splash does before the main screen. */
-    static void launch() {
-        final boolean[] done = new boolean[1];
-        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
-            @Override
-            public void onSuccess(LaunchResponse data, String json) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(String code, String msg) {
-                throw new AssertionError(msg);
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
-    }
-
     // ---- helpers
-
-    static void click(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        settle(8);
-    }
 
     static <T extends Activity> ActivityController<T> start(Class<T> type) {
         ActivityController<T> controller = Robolectric.buildActivity(type).setup();

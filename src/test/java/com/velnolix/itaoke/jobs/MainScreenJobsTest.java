@@ -52,7 +52,6 @@ import com.velnolix.itaoke.updatedialog.request.QueueCallRequest;
 import com.velnolix.itaoke.user.GoodsDetailsActivity;
 import com.velnolix.itaoke.user.LoginActivity;
 import com.velnolix.itaoke.user.UserManager;
-import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.utils.DownloadService;
 import com.velnolix.itaoke.utils.SpUtils;
 
@@ -103,21 +102,7 @@ public class MainScreenJobsTest extends ServerTest {
     /** Fetches the launch reply as the splash does, then opens the main screen on it. */
     private static ActivityController<MainActivity> main() {
         SpUtils.putString(App.getApp(), "launchInfo", "");
-        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
-            @Override
-            public void onSuccess(LaunchResponse data, String json) {
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return UserManager.getManager().getLaunchResponse() != null;
-            }
-        });
+        launch();
         shadowOf(App.getApp()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         settle(20);
@@ -342,30 +327,6 @@ public class MainScreenJobsTest extends ServerTest {
             }
         });
         return Integer.parseInt(reply[0].replaceAll("\\D", ""));
-    }
-
-    private static void login(String mobile) {
-        final boolean[] done = new boolean[1];
-        UserManager.getManager().login(mobile, "123456", "1", mobile, "", new CirclesHttpCallBack() {
-            @Override
-            public void onSuccess(Object data, String json) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
-    }
-
-    private static Intent next(android.app.Activity from, Class<?> type) {
-        return StartJobsTest.next(from, type);
     }
 
     private static String text(Dialog dialog, int id) {

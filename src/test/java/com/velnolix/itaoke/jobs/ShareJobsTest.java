@@ -37,7 +37,6 @@ import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.MainActivity;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.base.GoodsInfo;
-import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.testing.ServerTest;
 import com.velnolix.itaoke.ui.LianMenActivity;
 import com.velnolix.itaoke.ui.MakeMoneyActivity;
@@ -50,7 +49,6 @@ import com.velnolix.itaoke.ui.fragment.circle.MaterialFragment;
 import com.velnolix.itaoke.user.GoodsDetailsActivity;
 import com.velnolix.itaoke.user.LoginActivity;
 import com.velnolix.itaoke.user.UserManager;
-import com.velnolix.itaoke.user.bean.UserInfoBean;
 import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.convert.SDCardUtils;
@@ -88,22 +86,8 @@ public class ShareJobsTest extends ServerTest {
 
     @Before
     public void launchAndSignIn() {
-        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
-            @Override
-            public void onSuccess(LaunchResponse data, String json) {
-                launch = data;
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return launch != null;
-            }
-        });
+        launch();
+        launch = UserManager.getManager().getLaunchResponse();
         loginSeedUser();
         shadowOf(App.getApp()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
@@ -326,25 +310,21 @@ public class ShareJobsTest extends ServerTest {
         UserManager.getManager().logout(false, false);
         Activity hub = open(ShareAPPActivity.class, new Intent());
         hub.findViewById(R.id.iv_share_poster).performClick();
-        assertStarted(hub, LoginActivity.class);
+        next(hub, LoginActivity.class);
         settle(1);
         hub.findViewById(R.id.iv_share_yohui).performClick();
         Activity yohui = follow(hub);
         yohui.findViewById(R.id.tv_share_btn).performClick();
-        assertStarted(yohui, LoginActivity.class);
+        next(yohui, LoginActivity.class);
         MainActivity main = main(2);
         list(main, BurstingDayFragment.class).getChildAt(0).findViewById(R.id.tv_item_circle_shares).performClick();
-        assertStarted(main, LoginActivity.class);
+        next(main, LoginActivity.class);
         Activity money = open(MakeMoneyActivity.class, new Intent());
         assertEquals(View.VISIBLE, money.findViewById(R.id.ll_not_login).getVisibility());
         assertEquals(null, ShareAction.lastShared);
     }
 
     // ---- helpers
-
-    private static void assertStarted(Activity from, Class<?> screen) {
-        assertEquals(screen.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
-    }
 
     private static <T extends Activity> T follow(Activity from) throws Exception {
         return start(shadowOf(from).getNextStartedActivity());
@@ -418,26 +398,6 @@ public class ShareJobsTest extends ServerTest {
 
     private static int shares() throws Exception {
         return Integer.parseInt(new JSONObject(api("itaoke.app.makemoney.detail", "")).getString("shares"));
-    }
-
-    private static void login(String phone) {
-        final boolean[] done = new boolean[1];
-        UserManager.getManager().login(phone, "123456", "1", phone, "", new CirclesHttpCallBack<UserInfoBean>() {
-            @Override
-            public void onSuccess(UserInfoBean data, String json) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
     }
 
     /** Stands in for the device's media store: keeps the bytes written for each inserted image. */

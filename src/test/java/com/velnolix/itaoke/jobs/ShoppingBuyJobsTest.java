@@ -44,8 +44,6 @@ import java.util.HashMap;
 import java.util.Map;
 
 import static com.velnolix.itaoke.jobs.ShoppingJobsTest.call;
-import static com.velnolix.itaoke.jobs.ShoppingJobsTest.launch;
-import static com.velnolix.itaoke.jobs.ShoppingJobsTest.next;
 import static com.velnolix.itaoke.jobs.ShoppingJobsTest.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

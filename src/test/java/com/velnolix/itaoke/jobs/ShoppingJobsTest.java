@@ -31,8 +31,6 @@ import com.velnolix.itaoke.ui.bean.GoodsDetailsBean;
 import com.velnolix.itaoke.ui.fragment.FragmentFirst;
 import com.velnolix.itaoke.ui.fragment.FragmentOther;
 import com.velnolix.itaoke.ui.request.DeatilRequest;
-import com.velnolix.itaoke.user.UserManager;
-import com.velnolix.itaoke.user.response.LaunchResponse;
 import com.velnolix.itaoke.utils.JsonUtil;
 
 import org.junit.Test;
@@ -55,27 +53,6 @@ import static org.robolectric.Shadows.shadowOf;
 /** Shopping jobs: home, category goods, all categories, themed channels, search. */
 @Config(qualifiers = "w360dp-h3000dp")
 public class ShoppingJobsTest extends ServerTest {
-
-    static void launch() {
-        final boolean[] done = new boolean[1];
-        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
-            @Override
-            public void onSuccess(LaunchResponse data, String json) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(String code, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
-    }
 
     /** The visible texts of the views with this id, in screen order. */
     static List<String> texts(View root, int id) {
@@ -104,10 +81,6 @@ public class ShoppingJobsTest extends ServerTest {
             out.add(Double.valueOf(s.trim()));
         }
         return out;
-    }
-
-    static Intent next(Activity a) {
-        return shadowOf(a).getNextStartedActivity();
     }
 
     static int count(View list) {

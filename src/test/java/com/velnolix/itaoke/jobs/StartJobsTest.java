@@ -1,8 +1,6 @@
 package com.velnolix.itaoke.jobs;
 
-import android.app.Activity;
 import android.app.Dialog;
-import android.content.Intent;
 import android.support.v4.view.ViewPager;
 import android.view.View;
 import android.widget.ImageView;
@@ -35,13 +33,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The start (issue 9) and its job (issue 10, job 1): splash, agreement, welcome guide, launch ad, main screen. */
 public class StartJobsTest extends ServerTest {
-
-    /** The next screen the activity started, checked to be of the given type. */
-    static Intent next(Activity from, Class<?> type) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(type.getName(), intent.getComponent().getClassName());
-        return intent;
-    }
 
     static SplashActivity splashAfterReply() {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();

@@ -21,7 +21,6 @@ import com.velnolix.itaoke.MainActivity;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.alisdk.MyMessageIntentService;
 import com.velnolix.itaoke.apshare.ShareEntryActivity;
-import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.testing.ServerTest;
 import com.velnolix.itaoke.ui.AliShopH5Activity;
 import com.velnolix.itaoke.ui.AssortActivity;
@@ -84,25 +83,8 @@ public class WebJobsTest extends ServerTest {
     private static final String GOODS = "{\"num_iid\":\"1001\",\"title\":\"T\",\"quan_price\":\"5\",\"click_url\":\"http://c/1\"}";
 
     @Before
-    public void launch() {
-        final boolean[] done = new boolean[1];
-        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
-            @Override
-            public void onSuccess(LaunchResponse data, String json) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFail(String statusCode, String message) {
-                throw new AssertionError(message);
-            }
-        });
-        idleUntil(new Callable<Boolean>() {
-            @Override
-            public Boolean call() {
-                return done[0];
-            }
-        });
+    public void launched() {
+        launch();
     }
 
     private static HttpActivity page(String url, String title) {

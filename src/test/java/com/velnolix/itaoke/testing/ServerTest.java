@@ -7,6 +7,7 @@ import android.os.Looper;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.user.UserManager;
 import com.velnolix.itaoke.user.bean.UserInfoBean;
+import com.velnolix.itaoke.user.response.LaunchResponse;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -20,6 +21,7 @@ import java.util.concurrent.Callable;
 
 import server.ApiServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -66,8 +68,13 @@ public abstract class ServerTest {
 
     /** Signs in the seeded user (13800000000 / 123456) through UserManager, as the login screen does. */
     public static void loginSeedUser() {
+        login("13800000000");
+    }
+
+    /** Signs in a seeded user by phone, password 123456, as the login screen does. */
+    public static void login(String mobile) {
         final boolean[] done = new boolean[1];
-        UserManager.getManager().login("13800000000", "123456", "1", "13800000000", "", new CirclesHttpCallBack<UserInfoBean>() {
+        UserManager.getManager().login(mobile, "123456", "1", mobile, "", new CirclesHttpCallBack<UserInfoBean>() {
             @Override
             public void onSuccess(UserInfoBean data, String json) {
                 done[0] = true;
@@ -78,12 +85,59 @@ public abstract class ServerTest {
                 throw new AssertionError(message);
             }
         });
+        waitFor(done);
+    }
+
+    /** Fetches and stores the launch reply as the splash does (MainActivity builds its tabs from it). */
+    public static void launch() {
+        final boolean[] done = new boolean[1];
+        UserManager.getManager().launch(new CirclesHttpCallBack<LaunchResponse>() {
+            @Override
+            public void onSuccess(LaunchResponse data, String json) {
+                done[0] = true;
+            }
+
+            @Override
+            public void onFail(String statusCode, String message) {
+                throw new AssertionError(message);
+            }
+        });
+        waitFor(done);
+    }
+
+    public static void waitFor(final Object[] slot) {
         idleUntil(new Callable<Boolean>() {
             @Override
             public Boolean call() {
-                return done[0];
+                return slot[0] != null;
             }
         });
+    }
+
+    public static void waitFor(final boolean[] slot) {
+        idleUntil(new Callable<Boolean>() {
+            @Override
+            public Boolean call() {
+                return slot[0];
+            }
+        });
+    }
+
+    /** Clicks the view and lets 800 ms pass. */
+    public static void click(Activity activity, int id) {
+        activity.findViewById(id).performClick();
+        settle(8);
+    }
+
+    public static Intent next(Activity from) {
+        return shadowOf(from).getNextStartedActivity();
+    }
+
+    /** The next screen the activity started, checked to be of the given type. */
+    public static Intent next(Activity from, Class<?> type) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertEquals(type.getName(), next == null ? null : next.getComponent().getClassName());
+        return next;
     }
 
     /** Runs the main looper until the condition holds (the server's reply has been handled). */

@@ -14,10 +14,10 @@ import java.util.List;
  * Endless poster gallery: page p shows picture p % size, so callers start far from 0.
  */
 public class DoubleElevenViewPageAdapter extends PagerAdapter {
-    private List<String> mDatas;
+    private List<?> mDatas;
     private Context mContext;
 
-    public DoubleElevenViewPageAdapter(List<String> datas, Context context) {
+    public DoubleElevenViewPageAdapter(List<?> datas, Context context) {
         mDatas = datas;
         mContext = context;
     }
@@ -36,9 +36,14 @@ public class DoubleElevenViewPageAdapter extends PagerAdapter {
     public Object instantiateItem(ViewGroup container, int position) {
         ImageView imageView = new ImageView(mContext);
         imageView.setScaleType(ImageView.ScaleType.FIT_CENTER);
-        Glide.with(mContext).load(mDatas.get(position % mDatas.size())).into(imageView);
+        Glide.with(mContext).load(url(mDatas.get(position % mDatas.size()))).into(imageView);
         container.addView(imageView);
         return imageView;
+    }
+
+    /** What Glide loads for one item; here the item is the picture address itself. */
+    protected Object url(Object item) {
+        return item;
     }
 
     @Override

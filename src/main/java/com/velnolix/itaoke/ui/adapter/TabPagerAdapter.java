@@ -9,7 +9,7 @@ import android.support.v4.app.FragmentPagerAdapter;
  */
 public class TabPagerAdapter extends FragmentPagerAdapter {
     private Fragment[] fragments;
-    private String[] titles;
+    String[] titles;
 
     public TabPagerAdapter(FragmentManager fm, Fragment[] fragments, String[] titles) {
         super(fm);

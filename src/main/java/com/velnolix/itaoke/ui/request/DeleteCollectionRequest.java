@@ -1,33 +1,25 @@
 package com.velnolix.itaoke.ui.request;
 
-import com.velnolix.itaoke.App;
-import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.utils.Constant1;
-import com.velnolix.itaoke.utils.CountSign;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class DeleteCollectionRequest extends BaseRequest {
-    String uid;
-    String token;
+public class DeleteCollectionRequest extends TokenRequest {
     String type;
     String num_iid;
 
     public DeleteCollectionRequest(String uid, String token, String type, String num_iid) {
-        this.uid = uid;
-        this.token = token;
+        super(Constant1.DELETE_COLLECTION, uid, token);
         this.type = type;
         this.num_iid = num_iid;
     }
 
     @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
+    protected Map<String, String> params() {
+        Map<String, String> params = super.params();
         params.put("type", type);
         params.put("num_iid", num_iid);
-        return CountSign.getTempUrl(Constant1.DELETE_COLLECTION, params, App.getApp());
+        return params;
     }
 }

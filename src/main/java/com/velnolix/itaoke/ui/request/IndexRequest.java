@@ -1,27 +1,10 @@
 package com.velnolix.itaoke.ui.request;
 
-import com.velnolix.itaoke.App;
-import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.utils.Constant1;
-import com.velnolix.itaoke.utils.CountSign;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class IndexRequest extends BaseRequest {
-    String uid;
-    String token;
-
+public class IndexRequest extends TokenRequest {
     public IndexRequest(String uid, String token) {
-        this.uid = uid;
-        this.token = token;
-    }
-
-    @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
-        return CountSign.getTempUrl(Constant1.HELP_INDEX, params, App.getApp());
+        super(Constant1.HELP_INDEX, uid, token);
     }
 }

@@ -1,32 +1,25 @@
 package com.velnolix.itaoke.ui.request;
 
-import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
-import com.velnolix.itaoke.utils.CountSign;
+import com.velnolix.itaoke.base.TokenRequest;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class UserCollectRequest extends BaseRequest {
-    String uid;
-    String token;
+public class UserCollectRequest extends TokenRequest {
     String p;
     String type;
 
     public UserCollectRequest(String uid, String token, String p, String type) {
-        this.uid = uid;
-        this.token = token;
+        super(BaseRequest.COLLECT, uid, token);
         this.p = p;
         this.type = type;
     }
 
     @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
+    protected Map<String, String> params() {
+        Map<String, String> params = super.params();
         params.put("p", p);
         params.put("type", type);
-        return CountSign.getTempUrl(BaseRequest.COLLECT, params, App.getApp());
+        return params;
     }
 }

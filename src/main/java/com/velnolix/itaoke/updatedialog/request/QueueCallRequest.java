@@ -1,26 +1,10 @@
 package com.velnolix.itaoke.updatedialog.request;
 
-import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
-import com.velnolix.itaoke.utils.CountSign;
+import com.velnolix.itaoke.base.TokenRequest;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class QueueCallRequest extends BaseRequest {
-    String uid;
-    String token;
-
+public class QueueCallRequest extends TokenRequest {
     public QueueCallRequest(String uid, String token) {
-        this.uid = uid;
-        this.token = token;
-    }
-
-    @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
-        return CountSign.getTempUrl(BaseRequest.QUEUE, params, App.getApp());
+        super(BaseRequest.QUEUE, uid, token);
     }
 }

@@ -1,27 +1,10 @@
 package com.velnolix.itaoke.user.request;
 
-import com.velnolix.itaoke.App;
-import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.utils.Constant1;
-import com.velnolix.itaoke.utils.CountSign;
 
-import java.util.HashMap;
-import java.util.Map;
-
-public class MAKE_MONEY_DETAILS_request extends BaseRequest {
-    String uid;
-    String token;
-
+public class MAKE_MONEY_DETAILS_request extends TokenRequest {
     public MAKE_MONEY_DETAILS_request(String uid, String token) {
-        this.uid = uid;
-        this.token = token;
-    }
-
-    @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
-        return CountSign.getTempUrl(Constant1.MAKE_MONEY_DETAILS, params, App.getApp());
+        super(Constant1.MAKE_MONEY_DETAILS, uid, token);
     }
 }

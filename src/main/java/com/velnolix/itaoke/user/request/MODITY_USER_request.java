@@ -1,16 +1,11 @@
 package com.velnolix.itaoke.user.request;
 
-import com.velnolix.itaoke.App;
-import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.utils.Constant1;
-import com.velnolix.itaoke.utils.CountSign;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class MODITY_USER_request extends BaseRequest {
-    String uid;
-    String token;
+public class MODITY_USER_request extends TokenRequest {
     String nickname;
     String mobile;
     String code;
@@ -20,8 +15,7 @@ public class MODITY_USER_request extends BaseRequest {
     String type;
 
     public MODITY_USER_request(String uid, String token, String nickname, String mobile, String code, String avatar, String realname, String alipay_account, String type) {
-        this.uid = uid;
-        this.token = token;
+        super(Constant1.MODITY_USER, uid, token);
         this.nickname = nickname;
         this.mobile = mobile;
         this.code = code;
@@ -32,10 +26,8 @@ public class MODITY_USER_request extends BaseRequest {
     }
 
     @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
+    protected Map<String, String> params() {
+        Map<String, String> params = super.params();
         params.put("nickname", nickname);
         params.put("mobile", mobile);
         params.put("code", code);
@@ -43,6 +35,6 @@ public class MODITY_USER_request extends BaseRequest {
         params.put("realname", realname);
         params.put("alipay_account", alipay_account);
         params.put("type", type);
-        return CountSign.getTempUrl(Constant1.MODITY_USER, params, App.getApp());
+        return params;
     }
 }

@@ -1,34 +1,27 @@
 package com.velnolix.itaoke.user.request;
 
-import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
-import com.velnolix.itaoke.utils.CountSign;
+import com.velnolix.itaoke.base.TokenRequest;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class MakeMoneyAmmountRequest extends BaseRequest {
+public class MakeMoneyAmmountRequest extends TokenRequest {
     String type;
-    String uid;
-    String token;
     String p;
 
     public MakeMoneyAmmountRequest(String type, String uid, String token, String p) {
+        super(BaseRequest.ACOUNT_RECORD, uid, token);
         this.type = type;
-        this.uid = uid;
-        this.token = token;
         this.p = p;
     }
 
     @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
+    protected Map<String, String> params() {
+        Map<String, String> params = super.params();
         params.put("type", type);
-        params.put("uid", uid);
-        params.put("token", token);
         params.put("p", p);
         // Like its twin MakeMoneyIncomeRequest: ten rows a page; it also asks for the statement form (sums, readable times).
         params.put("page_size", "10");
-        return CountSign.getTempUrl(BaseRequest.ACOUNT_RECORD, params, App.getApp());
+        return params;
     }
 }

@@ -1,32 +1,25 @@
 package com.velnolix.itaoke.user.request;
 
-import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
-import com.velnolix.itaoke.utils.CountSign;
+import com.velnolix.itaoke.base.TokenRequest;
 
-import java.util.HashMap;
 import java.util.Map;
 
-public class PayRequest extends BaseRequest {
-    String uid;
-    String token;
+public class PayRequest extends TokenRequest {
     String type;
     String id;
 
     public PayRequest(String uid, String token, int type, String id) {
-        this.uid = uid;
-        this.token = token;
+        super(BaseRequest.ALIPAY, uid, token);
         this.type = "" + type;
         this.id = id;
     }
 
     @Override
-    public String getOther() {
-        Map<String, String> params = new HashMap<>();
-        params.put("uid", uid);
-        params.put("token", token);
+    protected Map<String, String> params() {
+        Map<String, String> params = super.params();
         params.put("type", type);
         params.put("id", id);
-        return CountSign.getTempUrl(BaseRequest.ALIPAY, params, App.getApp());
+        return params;
     }
 }

@@ -13,19 +13,17 @@ import android.widget.TextView;
 import com.bumptech.glide.Glide;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
-import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.ShareCommentActivity;
 import com.velnolix.itaoke.utils.Constant1;
-import com.velnolix.itaoke.utils.CountSign;
 import com.velnolix.itaoke.utils.GlideCircleTransform;
 import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.ToastUtils;
 import com.velnolix.itaoke.utils.widgets.AutoListView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -152,32 +150,25 @@ public class Fragment_all_order extends Fragment {
         List<String> imgs;
     }
 
-    static class ShareRequest extends BaseRequest {
-        String method;
-        String uid;
-        String token;
+    static class ShareRequest extends TokenRequest {
         String share_id;
         String p;
         String page_size;
 
         ShareRequest(String method, String uid, String token, String share_id, int p) {
-            this.method = method;
-            this.uid = uid;
-            this.token = token;
+            super(method, uid, token);
             this.share_id = share_id;
             this.p = p > 0 ? String.valueOf(p) : null;
             this.page_size = p > 0 ? String.valueOf(AutoListView.PAGE_SIZE) : null;
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("share_id", share_id);
             params.put("p", p);
             params.put("page_size", page_size);
-            return CountSign.getTempUrl(method, params, App.getApp());
+            return params;
         }
     }
 

@@ -9,17 +9,16 @@ import android.widget.BaseAdapter;
 
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.base.BaseRequest;
+import com.velnolix.itaoke.base.TokenRequest;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.ui.adapter.redpacket.RedPacketAdapter;
 import com.velnolix.itaoke.ui.response.RedPacketResponse;
-import com.velnolix.itaoke.utils.CountSign;
 import com.velnolix.itaoke.utils.SpUtils;
 import com.velnolix.itaoke.utils.widgets.AutoListView;
 
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -90,30 +89,25 @@ public class Fragment_red_packet extends Fragment {
         }, false);
     }
 
-    static class RedPacketRequest extends BaseRequest {
-        String uid;
-        String token;
+    static class RedPacketRequest extends TokenRequest {
         String status;
         String p;
         String page_size;
 
         RedPacketRequest(String uid, String token, String status, int p) {
-            this.uid = uid;
-            this.token = token;
+            super(BaseRequest.RED_PACKET, uid, token);
             this.status = status;
             this.p = String.valueOf(p);
             this.page_size = String.valueOf(AutoListView.PAGE_SIZE);
         }
 
         @Override
-        public String getOther() {
-            Map<String, String> params = new HashMap<>();
-            params.put("uid", uid);
-            params.put("token", token);
+        protected Map<String, String> params() {
+            Map<String, String> params = super.params();
             params.put("status", status);
             params.put("p", p);
             params.put("page_size", page_size);
-            return CountSign.getTempUrl(BaseRequest.RED_PACKET, params, App.getApp());
+            return params;
         }
     }
 }
