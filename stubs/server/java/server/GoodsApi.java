@@ -143,12 +143,6 @@ class GoodsApi {
     private Object index(Req r) {
         JsonObject idx = st.site.getAsJsonObject("index");
         List<JsonObject> list = list(r, g -> true);
-        if (r.page() > 1) {
-            Map<String, Object> res = new LinkedHashMap<>();
-            for (String k : new String[]{"slide", "mid_banner", "mid_ad", "mid_in", "mid_under", "rec_pro", "icons"}) res.put(k, new JsonArray());
-            res.put("list", list);
-            return res;
-        }
         List<JsonObject> rec = new ArrayList<>();
         for (JsonObject g : st.goods) if (tagged("hao").test(g)) rec.add(st.goodsView(g));
         Map<String, Object> res = new LinkedHashMap<>();

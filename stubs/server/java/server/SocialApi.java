@@ -1,5 +1,5 @@
 // Part of the stand-in for the app's API server: share orders, circle, posters, agent and fans,
-// make-money, orders, red packets, messages and help.
+// make-money, orders, red packets and help.
 package server;
 
 import com.google.gson.JsonElement;
@@ -195,29 +195,6 @@ class SocialApi {
             }
             return page(out, r.page(), r.size(20));
         });
-        srv.on("itaoke.app.msg.index", r -> {
-            User u = r.user();
-            List<Object> out = new ArrayList<>();
-            for (JsonElement e : st.site.getAsJsonArray("messages")) if (!u.delMsgs.contains(str(e.getAsJsonObject(), "id"))) out.add(msgView(u, e.getAsJsonObject()));
-            return page(out, r.page(), r.size(20));
-        });
-        srv.on("itaoke.app.msg.ini", r -> {
-            User u = r.user();
-            int n = 0;
-            for (JsonElement e : st.site.getAsJsonArray("messages")) {
-                String id = str(e.getAsJsonObject(), "id");
-                if (!u.delMsgs.contains(id) && !u.readMsgs.contains(id)) n++;
-            }
-            return m("unread", String.valueOf(n));
-        });
-        srv.on("itaoke.app.msg.detail", r -> {
-            User u = r.user();
-            JsonObject msg = message(u, r.s("id", "msg_id"));
-            u.readMsgs.add(str(msg, "id"));
-            return msgView(u, msg);
-        });
-        srv.on("itaoke.app.msg.readmsg", r -> msgMark(r, false));
-        srv.on("itaoke.app.msg.delmsg", r -> msgMark(r, true));
         srv.on("itaoke.app.hui.my", r -> {
             User u = r.user();
             return m("money", money(u.money), "score", String.valueOf(u.score), "income", money(u.income),
@@ -511,29 +488,5 @@ class SocialApi {
         }
         if (added == 0 && taken == 0 && r.s("list", "orderids", "orderid", "ids").trim().isEmpty()) throw fail("没有识别到订单");
         return m("count", String.valueOf(added), "msg", added > 0 ? "成功导入" + added + "个订单" : taken > 0 ? "订单已被其他账号绑定" : "没有新的订单");
-    }
-
-    // ---- messages
-
-    private JsonObject message(User u, String id) {
-        for (JsonElement e : st.site.getAsJsonArray("messages"))
-            if (id.equals(str(e.getAsJsonObject(), "id")) && !u.delMsgs.contains(id)) return e.getAsJsonObject();
-        throw fail("消息不存在");
-    }
-
-    private Map<String, Object> msgView(User u, JsonObject msg) {
-        String id = str(msg, "id");
-        return m("id", id, "title", str(msg, "title"), "content", str(msg, "content"),
-                "create_time", time(now() - msg.get("days").getAsInt() * 86400L), "is_read", u.readMsgs.contains(id) ? "1" : "0");
-    }
-
-    private Object msgMark(Req r, boolean delete) {
-        User u = r.user();
-        String id = r.s("id", "msg_id", "ids");
-        List<String> ids = new ArrayList<>();
-        if (id.isEmpty()) for (JsonElement e : st.site.getAsJsonArray("messages")) ids.add(str(e.getAsJsonObject(), "id"));
-        else for (String x : id.split(",")) ids.add(str(message(u, x), "id"));
-        (delete ? u.delMsgs : u.readMsgs).addAll(ids);
-        return m("msg", delete ? "删除成功" : "已读");
     }
 }

@@ -38,7 +38,7 @@ class Store {
         List<Foot> foots = new ArrayList<>();
         List<Map<String, Object>> scoreLog = new ArrayList<>(), drawLog = new ArrayList<>(), moneyLog = new ArrayList<>();
         List<Map<String, Object>> addrs = new ArrayList<>();
-        Set<String> signDays = new HashSet<>(), readMsgs = new HashSet<>(), delMsgs = new HashSet<>();
+        Set<String> signDays = new HashSet<>();
         Map<String, Integer> daily = new HashMap<>();
         boolean signRemind, tb_auth;
     }

@@ -3,13 +3,17 @@ package com.velnolix.itaoke;
 import android.app.Activity;
 import android.app.Application;
 import android.os.Bundle;
+import android.util.Log;
+
+import com.alibaba.sdk.android.push.CommonCallback;
+import com.alibaba.sdk.android.push.noonesdk.PushServiceFactory;
 
 import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The Application: keeps the open Activities (for getCurrentActivity and finish) and the home
- * page JSON that the splash hands to the first page.
+ * The Application: registers the push service, keeps the open Activities (for getCurrentActivity
+ * and finish) and the home page JSON that the splash hands to the first page.
  */
 public class App extends Application {
 
@@ -25,6 +29,18 @@ public class App extends Application {
     public void onCreate() {
         super.onCreate();
         app = this;
+        PushServiceFactory.init(this);
+        PushServiceFactory.getCloudPushService().register(this, new CommonCallback() {
+            @Override
+            public void onSuccess(String response) {
+                Log.d("App", "push registered: " + response);
+            }
+
+            @Override
+            public void onFailed(String errorCode, String errorMessage) {
+                Log.e("App", "push registration failed: " + errorCode + " " + errorMessage);
+            }
+        });
         registerActivityLifecycleCallbacks(new ActivityLifecycleCallbacks() {
             @Override
             public void onActivityCreated(Activity activity, Bundle savedInstanceState) {

@@ -114,6 +114,7 @@ public class ChangePhoneActivity extends Activity{
                         public void onSuccess(Object data, String status) {
                             if (status.equals("1")){
                                 ToastUtils.showLong(App.getApp(),"修改成功");
+                                SpUtils.putString(App.getApp(), "mobile", mobile);
                             }
                             finish();
                         }

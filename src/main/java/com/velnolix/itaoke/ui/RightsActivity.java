@@ -19,8 +19,10 @@ import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
 import com.velnolix.itaoke.user.BaseUserInfo;
 import com.velnolix.itaoke.user.UserManager;
+import com.velnolix.itaoke.user.response.AgentApplyResponse;
 import com.velnolix.itaoke.utils.Constant1;
 import com.velnolix.itaoke.utils.CountSign;
+import com.velnolix.itaoke.utils.JsonUtil;
 import com.velnolix.itaoke.utils.SpUtils;
 
 import java.util.HashMap;
@@ -112,7 +114,7 @@ public class RightsActivity extends Activity {
                     @Override
                     public void onSuccess(Object t, String message) {
 
-                        CommonUtils.toast(message);
+                        CommonUtils.toast(JsonUtil.json2Entity(message, AgentApplyResponse.class).getApply_msg());
                     }
 
                     @Override

@@ -34,6 +34,7 @@ import com.google.gson.Gson;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.MainActivity;
 import com.velnolix.itaoke.R;
+import com.velnolix.itaoke.base.BaseRequest;
 import com.velnolix.itaoke.base.GoodsInfo;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.net.HttpUtil;
@@ -210,7 +211,7 @@ public class WebViewUtil {
 
             @JavascriptInterface
             public String getUrl() {
-                return "http://api.example/";
+                return System.getProperty("itaoke.api", BaseRequest.URL);
             }
 
             @JavascriptInterface

@@ -131,6 +131,7 @@ public class AccountProfileJobsTest extends ServerTest {
         click(change, R.id.tv_register_ok);
         assertEquals("修改成功", toast());
         assertEquals("13900000042", profile().getMobile());
+        assertEquals("13900000042", text(open(EditInfoActivity.class, null), R.id.tv_phone_num));
     }
 
     @Test

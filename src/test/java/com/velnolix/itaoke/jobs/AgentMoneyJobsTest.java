@@ -199,8 +199,10 @@ public class AgentMoneyJobsTest extends ServerTest {
         pay = open(PaymentActivity.class, new Intent());
         ((ViewGroup) pay.findViewById(R.id.rg_payment_group)).getChildAt(1).performClick();
         click(pay, R.id.ll_payment_zfb);
+        ShadowToast.reset();
         click(pay, R.id.tv_payment_pay);
         assertEquals("支付未完成", toast());
+        assertEquals(1, ShadowToast.shownToastCount());
         centre = open(LianMenActivity.class, new Intent());
         assertEquals("代理会员", text(centre, R.id.txt_pai));
         assertEquals(View.VISIBLE, centre.findViewById(R.id.txt_one_key_up).getVisibility());
@@ -344,7 +346,7 @@ public class AgentMoneyJobsTest extends ServerTest {
         RightsActivity rights = openNext(main, RightsActivity.class);
         assertEquals("已成为超级会员", text(rights, R.id.tv_vip_btn));
         click(rights, R.id.tv_vip_btn);
-        assertTrue(toast(), toast().contains("您已经是代理了"));
+        assertEquals("您已经是代理了", toast());
         click(main, R.id.iv_member_level);
         assertEquals("会员中心", text(openNext(main, MemberCenterActivity.class), R.id.center_text));
     }

@@ -194,7 +194,7 @@ public class CommunityJobsTest extends ServerTest {
     @Test
     public void shakeOpensTheRewardDialogThreeTimesADayAndShowsItsRule() {
         loginSeedUser();
-        ShakeActivity shake = open(ShakeActivity.class, null);
+        ShakeActivity shake = open(ShakeActivity.class, homeIcon("积分摇一摇"));
         assertEquals("今日剩余次数：3", text(shake, R.id.tv_shake_times));
         click(shake, R.id.tv_shake_go);
         Dialog reward = ShadowDialog.getLatestDialog();
@@ -288,7 +288,7 @@ public class CommunityJobsTest extends ServerTest {
     public void eventPageShowsTheCounterCopiesTheTextAndSharesThePoster() {
         loginSeedUser();
         long count = serverCount();
-        DoubleElevenActivity event = open(DoubleElevenActivity.class, new Intent());
+        DoubleElevenActivity event = open(DoubleElevenActivity.class, homeIcon("双十一"));
         StringBuilder digits = new StringBuilder();
         for (int id : new int[]{R.id.tv_num_0, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5, R.id.tv_num_6, R.id.tv_num_7}) {
             digits.append(text(event, id));

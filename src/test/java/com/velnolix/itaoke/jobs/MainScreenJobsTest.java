@@ -221,7 +221,6 @@ public class MainScreenJobsTest extends ServerTest {
 
     @Test
     public void theLayerAdShowsOncePerItsDaysAndClosingItSearchesTheCopiedGoods() {
-        set("launch.layer_ad", "{\"name\":\"新人红包\",\"img_url\":\"" + server.root() + "img/layer1.png\"}");
         String title = "夏季新款碎花连衣裙 女 中长款";
         ClipboardManager clipboard = (ClipboardManager) App.getApp().getSystemService(Context.CLIPBOARD_SERVICE);
         clipboard.setPrimaryClip(ClipData.newPlainText(null, "【" + title + "】复制这条信息，打开手机淘宝"));
@@ -262,7 +261,7 @@ public class MainScreenJobsTest extends ServerTest {
         shadowOf(cm).setActiveNetworkInfo(null);
         MainActivity main = main().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.framelayout_network).getVisibility());
-        android.support.v7.app.AlertDialog prompt = (android.support.v7.app.AlertDialog) ShadowDialog.getLatestDialog();
+        android.support.v7.app.AlertDialog prompt = (android.support.v7.app.AlertDialog) dialogWith(android.R.id.message);
         assertEquals("网络不可用，如果继续，请先设置网络！", ((TextView) prompt.findViewById(android.R.id.message)).getText().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(1);

@@ -82,8 +82,7 @@ public class ShoppingBuyJobsTest extends ServerTest {
 
     @Test
     public void rankingListsBySalesFiltersByCategoryAndOpensDetails() {
-        launch();
-        Activity a = open(GoodsRankActivity.class, new Intent());
+        Activity a = open(GoodsRankActivity.class, homeIcon("商品榜单"));
         ListView rows = (ListView) a.findViewById(R.id.lv_goods_rank);
         assertEquals(Arrays.asList("数据线 编织快充线 1.5米 两条装", "手撕面包 早餐整箱 1000g", "每日坚果 混合果仁 30包装"),
                 texts(rows, R.id.tv_item_rank_title).subList(0, 3));

@@ -27,11 +27,9 @@ import com.velnolix.itaoke.ui.Search1Actvity;
 import com.velnolix.itaoke.ui.SearchListActivity;
 import com.velnolix.itaoke.ui.ShopDetailsActivity;
 import com.velnolix.itaoke.ui.TotalGoodsActivity;
-import com.velnolix.itaoke.ui.bean.GoodsDetailsBean;
 import com.velnolix.itaoke.ui.fragment.FragmentFirst;
 import com.velnolix.itaoke.ui.fragment.FragmentOther;
-import com.velnolix.itaoke.ui.request.DeatilRequest;
-import com.velnolix.itaoke.utils.JsonUtil;
+import com.velnolix.itaoke.user.GoodsDetailsActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -108,11 +106,16 @@ public class ShoppingJobsTest extends ServerTest {
         MainActivity a = home();
         assertEquals(Arrays.asList("精选", "女装", "美食", "数码", "居家"), texts(a.findViewById(R.id.magic_indicator), View.NO_ID));
         View feed = fragment(a, FragmentFirst.class).getView();
-        assertEquals(10, count(feed.findViewById(R.id.rv_first)));
+        RecyclerView rows = feed.findViewById(R.id.rv_first);
+        assertEquals(10, count(rows));
+        assertEquals("rows laid out under 精选好货", 10, rows.getChildCount());
         SmartRefreshLayout refresh = (SmartRefreshLayout) feed.findViewById(R.id.smartRefreshLayout);
         assertTrue(refresh.autoLoadmore());
         settle(10);
-        assertEquals(12, count(feed.findViewById(R.id.rv_first)));
+        assertEquals(12, rows.getChildCount());
+        loginSeedUser();
+        a.findViewById(R.id.iv_index_left_avd).performClick();
+        assertEquals("新券直播", next(a, GoodsRecommendActivity.class).getStringExtra("title"));
         assertTrue(refresh.autoLoadmore());
         settle(10);
         assertEquals(12, count(feed.findViewById(R.id.rv_first)));
@@ -227,9 +230,11 @@ public class ShoppingJobsTest extends ServerTest {
 
     @Test
     public void shopShowsOnlyItsSellersGoods() {
-        launch();
-        GoodsDetailsBean bean = JsonUtil.json2Entity(call(new DeatilRequest("600001")), GoodsDetailsBean.class);
-        Activity a = open(ShopDetailsActivity.class, new Intent().putExtra("sellerBean", bean.getDetails().getSeller()));
+        MainActivity main = home();
+        ((RecyclerView) main.findViewById(R.id.rv_first)).getChildAt(0).performClick();
+        Activity details = open(GoodsDetailsActivity.class, next(main, GoodsDetailsActivity.class));
+        click(details, R.id.ll_goods_details_shop);
+        Activity a = open(ShopDetailsActivity.class, next(details, ShopDetailsActivity.class));
         assertTrue(texts(a.getWindow().getDecorView(), R.id.tv_shop_details_title).contains("花间女装旗舰店"));
         assertEquals(Arrays.asList(99.0, 29.9), prices(a.findViewById(R.id.recyclerView)));
     }

@@ -65,6 +65,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Method;
@@ -373,6 +374,8 @@ public class WebJobsTest extends ServerTest {
 
     @Test
     public void pushMessageShowsANotificationThatOpensTheApp() {
+        settle(1);
+        assertTrue("the app's start registers push", ShadowLog.getLogsForTag("App").stream().anyMatch(l -> l.msg.startsWith("push registered")));
         Intent message = new Intent(App.getApp(), MyMessageIntentService.class)
                 .putExtra(AliyunMessageIntentService.EXTRA_TYPE, "message")
                 .putExtra(AliyunMessageIntentService.EXTRA_TITLE, "新券到了")

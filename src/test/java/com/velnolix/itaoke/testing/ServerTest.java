@@ -3,7 +3,12 @@ package com.velnolix.itaoke.testing;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
+import com.velnolix.itaoke.MainActivity;
+import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.net.CirclesHttpCallBack;
 import com.velnolix.itaoke.user.UserManager;
 import com.velnolix.itaoke.user.bean.UserInfoBean;
@@ -103,6 +108,22 @@ public abstract class ServerTest {
             }
         });
         waitFor(done);
+    }
+
+    /** Opens the main screen on the launch reply and taps the home page icon with this name: the screen it started. */
+    public static Intent homeIcon(String name) {
+        launch();
+        MainActivity main = open(MainActivity.class, new Intent());
+        RecyclerView icons = main.findViewById(R.id.recyclerView_label);
+        for (int i = 0; i < icons.getChildCount(); i++) {
+            View icon = icons.getChildAt(i);
+            if (name.equals(((TextView) icon.findViewById(R.id.tv_item_label)).getText().toString())) {
+                icon.performClick();
+                settle(1);
+                return next(main);
+            }
+        }
+        throw new AssertionError("no home icon " + name);
     }
 
     public static void waitFor(final Object[] slot) {

@@ -2,6 +2,7 @@ package com.velnolix.itaoke.ui.adapter;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.drawable.Drawable;
@@ -20,6 +21,7 @@ import com.bumptech.glide.Glide;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.base.GoodsInfo;
+import com.velnolix.itaoke.ui.ShopDetailsActivity;
 import com.velnolix.itaoke.ui.bean.GoodsDetailsBean;
 import com.velnolix.itaoke.user.UserManager;
 import com.velnolix.itaoke.utils.ActivityGoto;
@@ -272,6 +274,12 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<ViewHolder1> {
                     .into((ImageView) holder.getView(R.id.iv_goods_details_shopIcon));
 
             holder.setText(R.id.tv_goods_details_shop_title, goodsDetailsBean.getDetails().getSeller().getShopName());
+            holder.setOnClickListener(R.id.ll_goods_details_shop, new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    context.startActivity(new Intent(context, ShopDetailsActivity.class).putExtra("sellerBean", goodsDetailsBean.getDetails().getSeller()));
+                }
+            });
         } else if (holder instanceof DetailsHolder) {
             ((LinearLayout) holder.getView(R.id.ll_goods_details_pic)).removeAllViews();
             for (int i = 0; i < goodsDetailsBean.getDetails().getDesc().size(); i++) {
