@@ -211,7 +211,12 @@ public class WebViewUtil {
 
             @JavascriptInterface
             public String getUrl() {
-                return System.getProperty("itaoke.api", BaseRequest.URL);
+                return new BaseRequest() {
+                    @Override
+                    public String getOther() {
+                        return "";
+                    }
+                }.getURL();
             }
 
             @JavascriptInterface
