@@ -215,7 +215,6 @@ public class GoodsRecommendActivity extends Activity implements View.OnClickList
         // The spacing decoration is added once and stays attached when the list switches to the
         // linear layout.
         rv_total.addItemDecoration(new GridSpacingItemDecoration(2, 5, true));/*添加item分割线*/
-        getData(true);
         rv_total.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {

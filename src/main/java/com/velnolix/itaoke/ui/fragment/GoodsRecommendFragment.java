@@ -130,9 +130,9 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
     }
 
     /**
-     * Order matters: beforeInitView sets type before initView fires the first request, initView
-     * builds the adapter and popup views that getData and clearStyle use, then afterInitView
-     * issues the first sorted request and bindListener wires the header taps.
+     * Order matters: beforeInitView sets type, initView builds the adapter and popup views that
+     * getData and clearStyle use, then afterInitView issues the one first request, sorted, and
+     * bindListener wires the header taps.
      */
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
@@ -181,7 +181,6 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
         rv_total.setLayoutManager(new GridLayoutManager(getContext(), 2));
         // Added once and kept across layout switches, with a span count of 2 to match the grid.
         rv_total.addItemDecoration(new GridSpacingItemDecoration(2,5,true));
-        getData(true);
         rv_total.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
