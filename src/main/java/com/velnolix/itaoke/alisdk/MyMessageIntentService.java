@@ -48,6 +48,7 @@ public class MyMessageIntentService extends AliyunMessageIntentService {
 
         NotificationManager nm = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         Notification.Builder builder = new Notification.Builder(context);
+        builder.setSmallIcon(context.getApplicationInfo().icon);
         builder.setTicker(cPushMessage.getTitle());
         builder.setContentTitle(cPushMessage.getTitle());
         builder.setContentText(cPushMessage.getContent());
