@@ -56,7 +56,7 @@ public class SplashActivity extends Activity {
             @Override
             public void onSuccess(LaunchResponse response, String message) {
 
-                if (imgUrl != null && imgUrl.equalsIgnoreCase(response.getPic_url())) {
+                if (imgUrl == null || !imgUrl.equalsIgnoreCase(response.getPic_url())) {
                     Glide.with(App.getApp()).load(response.getPic_url()).error(R.mipmap.pic_startpage).into(iv_splash);
                 }
 
