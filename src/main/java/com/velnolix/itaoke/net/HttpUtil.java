@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
+import com.google.gson.JsonParseException;
 import com.google.gson.JsonParser;
 import com.velnolix.itaoke.App;
 import com.velnolix.itaoke.R;
@@ -46,6 +47,7 @@ import java.util.Map;
 
 import okhttp3.Call;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 public class HttpUtil {
@@ -147,7 +149,7 @@ public class HttpUtil {
 
     /**
      * This call shows no dialog and does not check status. When the body cannot be parsed, the
-     * error is only printed and the callback gets neither onSuccess nor onFail.
+     * callback gets onFail; an exception thrown by the callback itself is only printed.
      */
     public static void call(String url, final CirclesHttpCallBack callback, String cookie, boolean hasDialog, long timeout) {
         Log.e("URL:", url);
@@ -183,6 +185,9 @@ public class HttpUtil {
             String data = new JSONObject(response).getString("data");
             // The data field goes out unconverted as both arguments.
             callback.onSuccess(data, data);
+        } catch (JSONException e) {
+            e.printStackTrace();
+            callback.onFail("-1", e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -195,8 +200,9 @@ public class HttpUtil {
         try {
             Log.println(Log.ERROR, "HTTP", response);
             JSONObject json = new JSONObject(response);
-            // A body without "status" or "msg" throws here, even on success. The callback is then
-            // never called.
+            // A body without "status" or "msg" throws here, even on success. The callback then
+            // gets onFail, as it does when data fails conversion. An exception thrown by the
+            // callback itself is only printed.
             String status = json.getString("status");
             String msg = json.getString("msg");
             // Only "0000" counts as success. Every other status goes to onFail before any toast or
@@ -238,6 +244,9 @@ public class HttpUtil {
                             // stacking dialogs.
                             if (logoutDialog == null) {
                                 Activity activity = App.getApp().getCurrentActivity();
+                                if (activity == null) {
+                                    return;
+                                }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 builder.setTitle("登录状态").setMessage("登录状态已过期,请重新登录");
                                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -266,6 +275,9 @@ public class HttpUtil {
                         public void run() {
                             if (logoutDialog == null) {
                                 Activity activity = App.getApp().getCurrentActivity();
+                                if (activity == null) {
+                                    return;
+                                }
                                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                                 builder.setTitle("状态失效").setMessage("该账号登录状态已失效");
                                 builder.setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -289,6 +301,9 @@ public class HttpUtil {
 
             }
 
+        } catch (JSONException | JsonParseException e) {
+            e.printStackTrace();
+            callback.onFail("-1", e.getMessage());
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -334,7 +349,7 @@ public class HttpUtil {
         upFile(requestBean, files, callback, false, false);
     }
 
-    public static void upFile(BaseRequest requestBean, final List<File> files, final CirclesHttpCallBack<UpPicsResponse> callback, boolean hasDialog, boolean closeDialog) {
+    public static void upFile(BaseRequest requestBean, final List<File> files, final CirclesHttpCallBack<UpPicsResponse> callback, boolean hasDialog, final boolean closeDialog) {
         if (hasDialog) {
             showProgressDialg();
         }
@@ -348,14 +363,20 @@ public class HttpUtil {
                 .build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
-                // Upload errors only show a toast. The callback is not told, and the dialog is
-                // left as it is.
+                // Upload errors show a toast and reach the callback as status "-1".
                 ToastUtils.makeShortText("服务器连接错误:" + e.getMessage(), App.getApp());
+                if (closeDialog) {
+                    hideProgressDialg();
+                }
+                callback.onFail("-1", e.getMessage());
             }
 
             @Override
             public void onResponse(String response, int id) {
                 HttpUtil.onResponse(response, callback);
+                if (closeDialog) {
+                    hideProgressDialg();
+                }
             }
         });
     }
@@ -370,6 +391,7 @@ public class HttpUtil {
             @Override
             public void onError(Call call, Exception e, int id) {
                 ToastUtils.makeShortText("服务器连接错误:" + e.getMessage(), App.getApp());
+                callback.onFail("-1", e.getMessage());
             }
 
             @Override
