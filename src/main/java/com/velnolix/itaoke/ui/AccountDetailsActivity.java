@@ -239,7 +239,12 @@ public class AccountDetailsActivity extends Activity implements View.OnClickList
 
                 @Override
                 public void onFail(String code, String msg) {
-
+                    if (page == 1) {
+                        smartRefreshLayout.finishRefresh();
+                    } else {
+                        --page;
+                        smartRefreshLayout.finishLoadmore();
+                    }
                 }
             });
     }
@@ -283,13 +288,7 @@ public class AccountDetailsActivity extends Activity implements View.OnClickList
                         getData(true);
                     }
                 });
-                // location[1] is the button's top y in the window, and it is added to the button
-                // height as an extra downward offset. Example: top 60, height 48 gives an offset
-                // of 108 px below the anchor.
-                int[] location = new int[2];
-                tv_right_title.getLocationInWindow(location);
-                int y = location[1];
-                showAsDropDown(popupWindow, v, 0, y + v.getHeight() + 0);
+                showAsDropDown(popupWindow, v, 0, 0);
                 break;
         }
     }
