@@ -200,7 +200,7 @@ public class AllScoreActivity extends Activity implements View.OnClickListener,P
 
                 @Override
                 public void onFail(String key, String msg) {
-
+                    recyclerView.setRefreshComplete();
                 }
             });
         }else {
@@ -216,7 +216,8 @@ public class AllScoreActivity extends Activity implements View.OnClickListener,P
 
                 @Override
                 public void onFail(String key, String msg) {
-
+                    page--;
+                    recyclerView.setLoadMoreComplete();
                 }
             });
         }
