@@ -216,8 +216,12 @@ public class AvaiableRebateActivity extends Activity {
                     tv_time.setText(drawInfoResponse.getTime());
                     layout_time.setVisibility(View.VISIBLE);
                 }
-                // The reply is shown in cash mode, matching the tab that initView selected.
-                showMoneyNum(drawInfo);
+                // The reply is shown in whichever mode the selected tab is in.
+                if (isCredit) {
+                    showCreditNum(drawInfo);
+                } else {
+                    showMoneyNum(drawInfo);
+                }
             }
 
             // On failure, the empty placeholder figures stay on screen.
