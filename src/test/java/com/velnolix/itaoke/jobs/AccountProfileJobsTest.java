@@ -33,6 +33,8 @@ import com.velnolix.itaoke.user.bean.UserInfoBean;
 import com.velnolix.itaoke.user.response.SmsSendResponse;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
@@ -120,10 +122,13 @@ public class AccountProfileJobsTest extends ServerTest {
         type(change, R.id.et_input_mobile, "13800000000");
         click(change, R.id.tv_get_verification_code);
         assertEquals("该手机号已被其他账号使用", toast());
-        change = open(ChangePhoneActivity.class, null);
+        ActivityController<ChangePhoneActivity> changeScreen = Robolectric.buildActivity(ChangePhoneActivity.class).setup();
+        change = changeScreen.get();
         type(change, R.id.et_input_mobile, "13900000042");
         click(change, R.id.tv_get_verification_code);
         String code = server.lastSmsCode("13900000042");
+        // The user leaves to read the text message and comes back.
+        changeScreen.pause().resume();
         type(change, R.id.et_input_verification_code, code + "1");
         click(change, R.id.tv_register_ok);
         assertEquals("验证码不正确或已经失效，请重新获取！", toast());
