@@ -128,6 +128,8 @@ public class CollectionFootActivity extends Activity {
                 // Without this, each pull-to-refresh would duplicate every row.
                 mDatasCollection.clear();
                 mDatas.clear();
+                mAdapterCollection.notifyDataSetChanged();
+                mAdapter.notifyDataSetChanged();
                 afterInitView();
             }
         });
@@ -184,7 +186,7 @@ public class CollectionFootActivity extends Activity {
                 }
                 TextView textView1 = (TextView) holder.getView(R.id.tv_store_taobao_price);
                 // The strike-through marks this as the price before the coupon.
-                textView1.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                textView1.getPaint().setFlags(textView1.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (data.getHas_coupon() > 0) {
                     holder.setText(R.id.tv_item_coupon_price, "￥" + data.getQuan_price());
                     holder.setVisible(R.id.ll_item_coupon_price, true);
