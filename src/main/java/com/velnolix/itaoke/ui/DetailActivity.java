@@ -302,7 +302,7 @@ public class DetailActivity extends AppCompatActivity {
         // javascript: URL.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Stores the item as JSON under localStorage key 'pd' for the page to read.
-            String data = "window.localStorage.setItem('pd','" + toJson(shopItemInfo, 1) + "');";
+            String data = "window.localStorage.setItem('pd'," + new Gson().toJson(toJson(shopItemInfo, 1)) + ");";
             my_web_view.evaluateJavascript(data, null);
             // localUlr starts empty, so initWebView runs only after the first page finish. Setting
             // it to url below stops later finishes from repeating it.
@@ -311,7 +311,7 @@ public class DetailActivity extends AppCompatActivity {
             }
             localUlr = url;
         } else {
-            String call = "javascript:" + "localStorage.setItem('pd','" + toJson(shopItemInfo, 1) + "');";
+            String call = "javascript:" + "localStorage.setItem('pd'," + new Gson().toJson(toJson(shopItemInfo, 1)) + ");";
             my_web_view.loadUrl(call);
         }
     }
