@@ -15,8 +15,9 @@ import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.utils.DisplayUtil;
 
 /**
- * Floating button that follows the finger within the screen size. Released after a drag, it slides
- * to the nearer side edge. A touch without movement goes to normal click handling.
+ * Floating button that follows the finger within the screen, above the status and navigation bars'
+ * combined height from the bottom. Released after a drag, it slides to the nearer side edge. A
+ * touch without movement goes to normal click handling.
  */
 public class DragFloatActionMianDanButton extends FrameLayout {
 	// 按钮的图片
@@ -119,8 +120,8 @@ public class DragFloatActionMianDanButton extends FrameLayout {
 					r = screenWidth ;
 					l = r - getWidth();
 				}
-				if (b > screenHeight ) {
-					b = screenHeight ;
+				if (b > screenHeight - statusHeight - NavigationBarHeight) {
+					b = screenHeight - statusHeight - NavigationBarHeight;
 					t = b - getHeight();
 				}
 
