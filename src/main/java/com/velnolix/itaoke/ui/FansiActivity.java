@@ -44,8 +44,8 @@ public class FansiActivity extends AppCompatActivity implements View.OnClickList
     /**
      * Each initView call overwrites these static fields with the views of the newest instance.
      */
-    public static TextView tv_vip_ordinary;
-    public static TextView tv_vip_super;
+    public TextView tv_vip_ordinary;
+    public TextView tv_vip_super;
     ArrayList<Fragment> fragmentList;
     FragmentPagerAdapter fragmentAdapter;
     TextView tv_popup_all;
@@ -108,8 +108,8 @@ public class FansiActivity extends AppCompatActivity implements View.OnClickList
 
     /**
      * Fills fragmentList with three new pages for the current member code, then reattaches the
-     * adapter. A filter change calls this again after clearing the list. Each call also adds
-     * another page-change listener and tab listener.
+     * adapter. A filter change calls this again after clearing the list. Each call also replaces
+     * the page-change listener and tab listener.
      */
     private void initViewPager() {
         FragmentMyFansi allFragment = FragmentMyFansi.newInstance("0",member);
@@ -123,6 +123,7 @@ public class FansiActivity extends AppCompatActivity implements View.OnClickList
         viewPager.setCurrentItem(getIntent().getIntExtra("status", 0));
         // Only three pages exist, so a limit of 3 keeps every page alive while switching tabs.
         viewPager.setOffscreenPageLimit(3);
+        viewPager.clearOnPageChangeListeners();
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
@@ -139,6 +140,7 @@ public class FansiActivity extends AppCompatActivity implements View.OnClickList
 
             }
         });
+        tabLayout.clearOnTabSelectedListeners();
         tabLayout.setupWithViewPager(viewPager);
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
