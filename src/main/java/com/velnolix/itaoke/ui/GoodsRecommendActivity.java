@@ -91,6 +91,7 @@ public class GoodsRecommendActivity extends Activity implements View.OnClickList
     @BindView(R.id.iv_index_top)
     ImageView iv_index_top;//返回顶部
     private int p = 1;//页数
+    private int loadGen = 0;//刷新批次
     private String sort = "";//排序
     private String type = "";/*new by 新券直播 hao by 精选推荐/好券推荐 xian by 限时折扣 ten by 9块9包邮
                             gao by 高返专区  ju by 聚划算  tao by 淘抢购  */
@@ -260,9 +261,12 @@ public class GoodsRecommendActivity extends Activity implements View.OnClickList
     private void getData(final boolean isRefresh) {
         if (isRefresh == true) {
             p = 1;
+            loadGen++;
         } else {
             p++;
         }
+        final int page = p;
+        final int gen = loadGen;
         // Users who are not logged in send an empty uid.
         String Uid = "";
         if (null != UserManager.getManager().getCurrentUser()) {
@@ -274,9 +278,16 @@ public class GoodsRecommendActivity extends Activity implements View.OnClickList
                 new CirclesHttpCallBack<List<GoodsInfo>>() {
                     @Override
                     public void onSuccess(List<GoodsInfo> goodsInfos, String desc) {
-                        // Decides by the current value of p. Page 1 replaces the list and resets
-                        // the no-more-data footer, while later pages append.
-                        if (p == 1) {
+                        // Responses from an earlier refresh batch are dropped. Decides by the
+                        // requested page. Page 1 replaces the list and resets the no-more-data
+                        // footer, while later pages append.
+                        if (gen != loadGen) {
+                            if (page > 1) {
+                                smartRefreshLayout.finishLoadmore();
+                            }
+                            return;
+                        }
+                        if (page == 1) {
                             if (goodsInfos.size() == 0) {
                                 empty_view.setVisibility(View.VISIBLE);
                                 rv_total.setVisibility(View.GONE);
@@ -307,7 +318,16 @@ public class GoodsRecommendActivity extends Activity implements View.OnClickList
 
                     @Override
                     public void onFail(String error_code, String desc) {
-
+                        if (page == 1) {
+                            if (gen == loadGen) {
+                                smartRefreshLayout.finishRefresh();
+                            }
+                        } else {
+                            smartRefreshLayout.finishLoadmore();
+                            if (gen == loadGen) {
+                                p = page - 1;
+                            }
+                        }
                     }
                 });
     }
@@ -387,7 +407,7 @@ public class GoodsRecommendActivity extends Activity implements View.OnClickList
                 TextView tx = holder.getView(R.id.tv_store_taobao_price);
                 // The original price is struck through. The coupon and final price are shown
                 // separately.
-                tx.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tx.getPaint().setFlags(tx.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (data.getHas_coupon() == 0) {
                     holder.setInVisible(R.id.ll_item_coupon_price, false);
                 } else {

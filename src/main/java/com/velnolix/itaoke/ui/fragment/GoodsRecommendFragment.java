@@ -69,6 +69,7 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
      * Page number sent with the request. It starts at 1 and is reset by every refresh.
      */
     private int p = 1;
+    private int loadGen = 0;//刷新批次
     private String sort = "";
     @BindView(R.id.ll_goods_list_sort)
     LinearLayout ll_goods_list_sort;
@@ -227,9 +228,12 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
     private void getData(boolean isrefresh) {
         if (isrefresh) {
             p = 1;
+            loadGen++;
         } else {
             p++;
         }
+        final int page = p;
+        final int gen = loadGen;
         String uid;
         // Guests send an empty uid.
         if (UserManager.getManager().getCurrentUser()!=null){
@@ -240,9 +244,15 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
         HttpUtil.call(new CouponRequest(sort, type, "0", p + "",uid), new CirclesHttpCallBack<List<GoodsInfo>>() {
             @Override
             public void onSuccess(List<GoodsInfo> data, String otherMsg) {
-                // p is read when the response arrives, not when the request was sent, so only a
-                // response seen while p is 1 clears the list.
-                if (p == 1) {//下拉刷新之后的data
+                // Responses from an earlier refresh batch are dropped. Decides by the requested
+                // page, so only a first page clears the list.
+                if (gen != loadGen) {
+                    if (page > 1) {
+                        smartRefreshLayout.finishLoadmore();
+                    }
+                    return;
+                }
+                if (page == 1) {//下拉刷新之后的data
                     if (data.size() == 0) {
                         empty_view.setVisibility(View.VISIBLE);
                         rv_total.setVisibility(View.GONE);
@@ -272,7 +282,16 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
 
             @Override
             public void onFail(String code, String errorMessage) {
-
+                if (page == 1) {
+                    if (gen == loadGen) {
+                        smartRefreshLayout.finishRefresh();
+                    }
+                } else {
+                    smartRefreshLayout.finishLoadmore();
+                    if (gen == loadGen) {
+                        p = page - 1;
+                    }
+                }
             }
         });
     }
@@ -352,7 +371,8 @@ public class GoodsRecommendFragment extends Fragment implements View.OnClickList
                 } else {
                     holder.setText(R.id.tv_store_taobao_price,"￥" + data.getPrice());
                 }
-                ((TextView) holder.getView(R.id.tv_store_taobao_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                TextView tvPrice = (TextView) holder.getView(R.id.tv_store_taobao_price);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (data.getHas_coupon() == 0) {
                     holder.setInVisible(R.id.ll_item_coupon_price, false);
                 } else {
