@@ -148,7 +148,9 @@ public class HttpActivity extends AppCompatActivity {
                                 if (Build.VERSION.SDK_INT >= 15) {
                                     intent.setSelector(null);
                                 }
-                                getPackageManager().queryIntentActivities(intent, 0);
+                                if (getPackageManager().queryIntentActivities(intent, 0).size() > 0) {
+                                    startActivity(intent);
+                                }
                                 return true;
                             } catch (URISyntaxException e) {
                                 e.printStackTrace();
@@ -185,7 +187,7 @@ public class HttpActivity extends AppCompatActivity {
             });
         }
         // Compatibility mode lets a secure page load some insecure content, as browsers do.
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= 21) {
             my_web_view.getSettings().setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE);
         }
         left_img.setOnClickListener(new View.OnClickListener() {
