@@ -197,7 +197,12 @@ public class MakeReIncome extends Activity{
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-
+                        if (page == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            page--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
 
@@ -238,7 +243,12 @@ public class MakeReIncome extends Activity{
 
                     @Override
                     public void onFail(String errorCode, String errorMsg) {
-
+                        if (p == 1) {
+                            smartRefreshLayout.finishRefresh();
+                        } else {
+                            p--;
+                            smartRefreshLayout.finishLoadmore();
+                        }
                     }
                 });
 
