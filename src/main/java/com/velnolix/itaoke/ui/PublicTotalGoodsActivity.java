@@ -102,6 +102,8 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
      * Page sent with each request. A refresh resets it to 1 and each load-more adds 1.
      */
     private int p =1;//请求加载新数据的页码参数
+    private int mGeneration = 0;//每次刷新递增，用于忽略旧排序的响应
+    private GridSpacingItemDecoration mGridDecoration;//网格布局的间隔边框
     /**
      * Sent as-is in the request. An empty string asks for the 综合 order; the other values are
      * "field asc" or "field desc" strings set in onClick.
@@ -177,7 +179,10 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
         //设置管理器
         rv_total.setLayoutManager(new GridLayoutManager(this, 2));
         //设置间隔边框
-        rv_total.addItemDecoration(new GridSpacingItemDecoration(2, 5,true ));
+        mGridDecoration = new GridSpacingItemDecoration(2, 5,true );
+        if(IsVertical){
+            rv_total.addItemDecoration(mGridDecoration);
+        }
         getData(true);//加载异步请求
         //设置recylerview 滚动监听器
         rv_total.addOnScrollListener(new RecyclerView.OnScrollListener() {
@@ -234,6 +239,7 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
     private void getData(boolean b){
         if(b){
             p =1;
+            mGeneration++;
         }else {
             p++;
         }
@@ -246,13 +252,21 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
     private void getNewCoupon() {
         // The request reads sort, type and p when it is built, so callers must set them before
         // getData. The page goes as a string.
+        final int page = p;
+        final int generation = mGeneration;
         HttpUtil.call(new NewCouponRequest(sort,type, "0",p+"",BaseUserInfo.getInstance().getUid()), new CirclesHttpCallBack<List<GoodsInfo>>() {
 
             @Override
             public void onSuccess(List<GoodsInfo> goodsInfos, String msg) {
-                // p equal to 1 replaces the list and restores the footer's colour and no-more-data
+                if(generation!=mGeneration){
+                    if(page!=1){
+                        smartRefreshLayout.finishLoadmore();
+                    }
+                    return;
+                }
+                // Page 1 replaces the list and restores the footer's colour and no-more-data
                 // state. Later pages append.
-                if(p==1){
+                if(page==1){
                     if(goodsInfos.size()==0){
                         empty_view.setVisibility(View.VISIBLE);
                         rv_total.setVisibility(View.GONE);
@@ -281,7 +295,18 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
 
             @Override
             public void onFail(String code, String msg) {
-
+                if(generation!=mGeneration){
+                    if(page!=1){
+                        smartRefreshLayout.finishLoadmore();
+                    }
+                    return;
+                }
+                if(page==1){
+                    smartRefreshLayout.finishRefresh();
+                }else {
+                    smartRefreshLayout.finishLoadmore();
+                    p--;
+                }
             }
         });
     }
@@ -364,6 +389,12 @@ public class PublicTotalGoodsActivity extends Activity implements View.OnClickLi
         // A fresh adapter is built on each switch because the item layout differs:
         // item_storetypelist for the grid, item_index_list for the list. Both adapters keep
         // mDatas.
+        if(mGridDecoration!=null){
+            rv_total.removeItemDecoration(mGridDecoration);
+            if(isVertical){
+                rv_total.addItemDecoration(mGridDecoration);
+            }
+        }
         if(isVertical){
             //网格布局
             rv_total.setLayoutManager(mGlayoutmanager);
