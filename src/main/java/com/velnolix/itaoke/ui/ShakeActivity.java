@@ -38,6 +38,7 @@ public class ShakeActivity extends Activity implements SensorEventListener {
     private TextView tv_shake_times, tv_shake_rule;
     private String rule = "";
     private boolean busy;
+    private BaseDialog shakeDialog;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -122,7 +123,7 @@ public class ShakeActivity extends Activity implements SensorEventListener {
 
     /** One shake at a time; the reward dialog opens when the server has answered. */
     private void shake() {
-        if (busy) {
+        if (busy || (shakeDialog != null && shakeDialog.isShowing())) {
             return;
         }
         busy = true;
@@ -133,8 +134,8 @@ public class ShakeActivity extends Activity implements SensorEventListener {
                 try {
                     JSONObject res = new JSONObject(json);
                     showTimes(res.optString("times"));
-                    new BaseDialog(ShakeActivity.this, R.style.dialog)
-                            .configShake(R.layout.dialog_shake, res.optString("msg"), new NativeExpressADView(ShakeActivity.this), true)
+                    shakeDialog = new BaseDialog(ShakeActivity.this, R.style.dialog);
+                    shakeDialog.configShake(R.layout.dialog_shake, res.optString("msg"), new NativeExpressADView(ShakeActivity.this), true)
                             .show();
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -5,6 +5,7 @@ import android.app.Dialog;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
+import android.hardware.Sensor;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
 import android.support.v4.app.FragmentPagerAdapter;
@@ -54,7 +55,9 @@ import com.umeng.socialize.media.UMImage;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -67,6 +70,7 @@ import me.iwf.photopicker.PhotoPickerActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -201,11 +205,20 @@ public class CommunityJobsTest extends ServerTest {
         assertTrue(reward.isShowing());
         assertTrue(text(reward.findViewById(R.id.tv_shake_red_win_rate)).startsWith("恭喜摇到"));
         assertEquals("今日剩余次数：2", text(shake, R.id.tv_shake_times));
+        // The phone is still being shaken while the reward dialog shows.
+        shake.onSensorChanged(SensorEventBuilder.newBuilder().setSensor(ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER))
+                .setValues(new float[]{30, 0, 0}).build());
+        settle(10);
+        assertEquals("今日剩余次数：2", text(shake, R.id.tv_shake_times));
+        assertSame(reward, ShadowDialog.getLatestDialog());
         reward.findViewById(R.id.iv_dialog_shake_red).performClick();
         settle(70);
         assertEquals("立即领取", text(reward.findViewById(R.id.tv_shake_receive)));
+        reward.findViewById(R.id.iv_dialog_shake_close).performClick();
         click(shake, R.id.tv_shake_go);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_shake_close).performClick();
         click(shake, R.id.tv_shake_go);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_shake_close).performClick();
         click(shake, R.id.tv_shake_go);
         assertEquals("今天的摇一摇次数已用完", toast());
 
