@@ -255,13 +255,14 @@ public class ShareBigPictureActivity extends Activity {
                 showToast = true;
             }
             ShareMoneyPicBean shareMoneyPicBean = shareMoneyPicBeanMap.get(i);
+            final int finalI = i;
             if (shareMoneyPicBean.getImg().startsWith("http")) {
                 final boolean finalShowToast = showToast;
                 Glide.with(this).load(shareMoneyPicBean.getImg()).asBitmap().toBytes().into(new SimpleTarget<byte[]>() {
                     @Override
                     public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> glideAnimation) {
                         try {
-                            savaAllFileToSD(ShareBigPictureActivity.this, System.currentTimeMillis() + ".jpg", bytes, finalShowToast);
+                            savaAllFileToSD(ShareBigPictureActivity.this, System.currentTimeMillis() + "_" + finalI + ".jpg", bytes, finalShowToast);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -273,7 +274,7 @@ public class ShareBigPictureActivity extends Activity {
                     @Override
                     public void onResourceReady(byte[] bytes, GlideAnimation<? super byte[]> glideAnimation) {
                         try {
-                            savaAllFileToSD(ShareBigPictureActivity.this, System.currentTimeMillis() + ".jpg", bytes, finalShowToast1);
+                            savaAllFileToSD(ShareBigPictureActivity.this, System.currentTimeMillis() + "_" + finalI + ".jpg", bytes, finalShowToast1);
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
@@ -317,6 +318,7 @@ public class ShareBigPictureActivity extends Activity {
                 context.sendBroadcast(intent);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
             } finally {
                 try {
                     if (output != null)
