@@ -279,8 +279,8 @@ public class ShareMoneyActivity extends Activity {
                             String title = mGoodsInfo.getTitle();
                             String price = mGoodsInfo.getPrice();
                             String after_price = mGoodsInfo.getAfter_price();
-                            String short_url = shareMoneyResponse.getShort_url();
-                            String taotoken = shareMoneyResponse.getTaotoken();
+                            String short_url = shareMoneyResponse.getShort_url() == null ? "" : shareMoneyResponse.getShort_url();
+                            String taotoken = shareMoneyResponse.getTaotoken() == null ? "" : shareMoneyResponse.getTaotoken();
                             String shareText = share_text.replace("{title}", title)
                                     .replace("{price}", price)
                                     .replace("{after_price}", after_price)
@@ -397,6 +397,10 @@ public class ShareMoneyActivity extends Activity {
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            if (bitmap == null) {
+                                ToastUtils.showShort(ShareMoneyActivity.this, "分享失败");
+                                return;
+                            }
                             //商品图片计算高度
                             //获取屏幕宽度
                             DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -421,6 +425,12 @@ public class ShareMoneyActivity extends Activity {
 
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        @Override
+                        public void run() {
+                            ToastUtils.showShort(ShareMoneyActivity.this, "分享失败");
+                        }
+                    });
                 }
             }
         }.start();
@@ -436,14 +446,22 @@ public class ShareMoneyActivity extends Activity {
 
         URL url = new URL(path);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setConnectTimeout(5000);//设置超时
-        conn.setRequestMethod("GET");
-        if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
-            InputStream inputStream = conn.getInputStream();
-            Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
-            return bitmap;
+        try {
+            conn.setConnectTimeout(5000);//设置超时
+            conn.setRequestMethod("GET");
+            if (conn.getResponseCode() == HttpURLConnection.HTTP_OK) {
+                InputStream inputStream = conn.getInputStream();
+                try {
+                    Bitmap bitmap = BitmapFactory.decodeStream(inputStream);
+                    return bitmap;
+                } finally {
+                    inputStream.close();
+                }
+            }
+            return null;
+        } finally {
+            conn.disconnect();
         }
-        return null;
     }
 
 
