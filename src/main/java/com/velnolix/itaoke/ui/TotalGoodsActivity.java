@@ -218,8 +218,8 @@ public class TotalGoodsActivity extends Activity implements View.OnClickListener
     }
 
     private void getData(boolean refresh) {
-        // Refresh and load-more differ only in the page number. onSuccess tells them apart by p ==
-        // 1.
+        // Refresh and load-more differ only in the page number. onSuccess tells them apart by the
+        // page number the request was sent with.
         if (refresh) {
             p = 1;
         } else {
@@ -235,13 +235,18 @@ public class TotalGoodsActivity extends Activity implements View.OnClickListener
         map.put("catId", getIntent().getStringExtra("catId"));
         map.put("p", p + "");
         map.put("uid", BaseUserInfo.getInstance().getUid());
+        final int page = p;
 
         HttpUtil.call(new CallAllListRequest(sort, getIntent().getStringExtra("catId"), p + "", BaseUserInfo.getInstance().getUid()), new CirclesHttpCallBack<List<GoodsInfo>>() {
             @Override
             public void onSuccess(List<GoodsInfo> list, String msg) {
                 // Page 1 replaces the list: an empty result shows empty_view instead of the list,
                 // and mDatas is cleared before the new items are added.
-                if (p == 1) {
+                if (page != p) {
+                    smartRefreshLayout.finishLoadmore();
+                    return;
+                }
+                if (page == 1) {
                     if (list.size() == 0) {
                         empty_view.setVisibility(View.VISIBLE);
                         rv_total.setVisibility(View.GONE);
@@ -275,6 +280,14 @@ public class TotalGoodsActivity extends Activity implements View.OnClickListener
 
             @Override
             public void onFail(String code, String message) {
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    smartRefreshLayout.finishLoadmore();
+                    if (page == p) {
+                        p--;
+                    }
+                }
             }
         });
     }
@@ -461,7 +474,8 @@ public class TotalGoodsActivity extends Activity implements View.OnClickListener
                 } else {
                     holder.setText(R.id.tv_store_taobao_price, "￥" + data.getPrice());
                 }
-                ((TextView) holder.getView(R.id.tv_store_taobao_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                TextView tvPrice = (TextView) holder.getView(R.id.tv_store_taobao_price);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 if (data.getHas_coupon() == 0) {
                     holder.setVisible(R.id.ll_item_coupon_price, false);
                 } else {
