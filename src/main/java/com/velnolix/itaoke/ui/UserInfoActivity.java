@@ -101,6 +101,9 @@ public class UserInfoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_user_info);
         ButterKnife.bind(this);
+        if (path == null && savedInstanceState != null) {
+            path = savedInstanceState.getString("path");
+        }
         TextView centerText = (TextView) findViewById(R.id.center_text);
         centerText.setText("个人信息");
 
@@ -158,7 +161,7 @@ public class UserInfoActivity extends Activity {
                                     }
                                     @Override
                                     public void onFailure(int code, String msg) {
-                                        ToastUtils.showLong(App.getApp(), "您已取消授权！");
+                                        ToastUtils.showLong(App.getApp(), "取消授权失败");
                                     }
                                 });
                             }
@@ -393,6 +396,12 @@ public class UserInfoActivity extends Activity {
         super.onResume();
     }
 
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("path", path);
+    }
+
     /**
      * CHOOSE_PICTURE and TAKE_PICTURE are indexes into the dialog's items array and must follow
      * its order. They are not request codes.
@@ -469,16 +478,16 @@ public class UserInfoActivity extends Activity {
                 // data or no "data" bitmap.
                 if (data != null) {
                     Bundle extras = data.getExtras();
-                    bitmap = extras.getParcelable("data");
+                    bitmap = extras == null ? null : (Bitmap) extras.getParcelable("data");
                     if (bitmap != null) {
                         String imgUrl = setPicToView(bitmap);
                         Glide.with(this).load(imgUrl)
                                 .asBitmap()
                                 .error(R.drawable.img_head_default)
                                 .into(riv_head);
-                        // setPicToView returns "" when the file cannot be opened. That file does
-                        // not exist, so no upload is made.
-                        final File file = new File(imgUrl);
+                        // setPicToView returns null or "" when the file cannot be written. Both map
+                        // to a file that does not exist, so no upload is made.
+                        final File file = new File(imgUrl == null ? "" : imgUrl);
                         if (file.exists()) {
                             UserManager.getManager().upAvatar(uid, token, file, new CirclesHttpCallBack<UpFileResponse>() {
                                 @Override
