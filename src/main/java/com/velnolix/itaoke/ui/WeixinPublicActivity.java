@@ -80,11 +80,12 @@ public class WeixinPublicActivity extends AppCompatActivity {
                                     Uri data = Uri.parse("tel:" + "000-00000000");
                                     intent.setData(data);
                                     // ACTION_CALL dials directly and needs CALL_PHONE. Without the
-                                    // grant, the call is skipped without any message or permission
-                                    // request.
+                                    // grant, the permission is requested and this call is skipped.
                                     if (ActivityCompat.checkSelfPermission(WeixinPublicActivity.this, Manifest.permission.CALL_PHONE)
-                                            != PackageManager.PERMISSION_GRANTED)
+                                            != PackageManager.PERMISSION_GRANTED) {
+                                        ActivityCompat.requestPermissions(WeixinPublicActivity.this, new String[]{Manifest.permission.CALL_PHONE}, 0);
                                         return;
+                                    }
                                     startActivity(intent);
                                 }
                             }
@@ -167,6 +168,7 @@ public class WeixinPublicActivity extends AppCompatActivity {
                 context.sendBroadcast(mediaScanIntent);
             } catch (IOException e) {
                 e.printStackTrace();
+                Toast.makeText(context, "保存失败", Toast.LENGTH_SHORT).show();
             } finally {
                 if (output != null) {
                     try {
