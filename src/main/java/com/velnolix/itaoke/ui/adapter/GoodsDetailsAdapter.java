@@ -143,7 +143,9 @@ public class GoodsDetailsAdapter extends RecyclerView.Adapter<ViewHolder1> {
                 }
             });
 
-            ((TextView) holder.getView(R.id.tv_details_taobaoprice)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+            TextView tvPrice = (TextView) holder.getView(R.id.tv_details_taobaoprice);
+
+            tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
             if (!isAvd) {/*普通商品*/
                 // Binding the header writes the item's prices and links into the shared bean.
