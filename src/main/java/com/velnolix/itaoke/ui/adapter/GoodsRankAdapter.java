@@ -83,9 +83,8 @@ public class GoodsRankAdapter extends BaseAdapter {
         }
         holder.tv_item_rank_after_price.setText(bean.getAfter_price());
         holder.tv_item_rank_price.setText("￥" + bean.getZk_final_price());
-        // setFlags replaces all paint flags with strike-through alone; it does not add to the
-        // existing flags.
-        holder.tv_item_rank_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);//middle line
+        // Strike-through is added to the existing paint flags, which are kept.
+        holder.tv_item_rank_price.getPaint().setFlags(holder.tv_item_rank_price.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);//middle line
         holder.tv_item_rank_volume.setText("月销" + bean.getVolume());
         // Only a share money of exactly "0" hides the field, because this is a string compare:
         // "0.00" stays visible. The text is still set so the view holds the current item's value.
