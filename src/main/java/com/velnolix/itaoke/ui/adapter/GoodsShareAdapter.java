@@ -27,8 +27,8 @@ public abstract class GoodsShareAdapter extends RecyclerView.Adapter<GoodsShareV
 
     private Activity activity;
     /**
-     * Keys are positions in mDatas, not items. Nothing here removes entries when the list is
-     * replaced or cleared.
+     * Keys are positions in mDatas, not items. Entries are removed when the list is replaced or
+     * cleared.
      */
     SparseBooleanArray mSelectedPositions = new SparseBooleanArray();
 
@@ -60,6 +60,7 @@ public abstract class GoodsShareAdapter extends RecyclerView.Adapter<GoodsShareV
     public void GoodsShareAdapter(List<GoodsSpreadBean> datas, boolean ismore) {
         if (!ismore) {
             mDatas = datas;
+            mSelectedPositions.clear();
         } else {
             mDatas.addAll(datas);
         }
@@ -85,6 +86,7 @@ public abstract class GoodsShareAdapter extends RecyclerView.Adapter<GoodsShareV
 
     public void clearAll() {
         mDatas.clear();
+        mSelectedPositions.clear();
         notifyDataSetChanged();
     }
 
@@ -113,9 +115,8 @@ public abstract class GoodsShareAdapter extends RecyclerView.Adapter<GoodsShareV
         holder.tv_item_goods_title.setText(mDatas.get(position).getTitle());
         holder.tv_item_goods_coupon_price.setText("￥" + mDatas.get(position).getQuan_price());
         holder.tv_item_goods_coupon_end_time.setText("结束时间：" +  mDatas.get(position).getCoupon_end_time());
-        // The box starts from the bean's isSelect, but clicks toggle only mSelectedPositions,
-        // which is what getSelectedItem reads.
-        holder.cb_item_goods_share.setChecked(mDatas.get(position).isSelect());
+        // The box is drawn from mSelectedPositions, which clicks toggle and getSelectedItem reads.
+        holder.cb_item_goods_share.setChecked(isItemChecked(position));
         holder.cb_item_goods_share.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
