@@ -172,6 +172,10 @@ public class AssortFragment extends Fragment {
         HttpUtil.call(new GetAllCateRequest(), new CirclesHttpCallBack<List<GetAllResponse>>() {
                     @Override
                     public void onSuccess(List<GetAllResponse> getAllResponses, String message) {
+                        // Nothing to update once the view is gone.
+                        if (getActivity() == null || iv_pic == null) {
+                            return;
+                        }
                         // A null or empty result leaves the current lists unchanged.
                         if (getAllResponses == null || getAllResponses.isEmpty()) {
                             return;
