@@ -17,6 +17,7 @@ import android.os.Environment;
 import android.provider.MediaStore;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentActivity;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -343,12 +344,25 @@ public class ShareJobsTest extends ServerTest {
     }
 
     private static RecyclerView list(FragmentActivity host, Class<? extends Fragment> type) {
-        for (Fragment f : host.getSupportFragmentManager().getFragments()) {
+        RecyclerView found = list(host.getSupportFragmentManager(), type);
+        if (found == null) {
+            throw new AssertionError(type + " not shown");
+        }
+        return found;
+    }
+
+    /** Looks through the fragments of the manager and, for tab pages, of their child managers. */
+    private static RecyclerView list(FragmentManager manager, Class<? extends Fragment> type) {
+        for (Fragment f : manager.getFragments()) {
             if (type.isInstance(f)) {
                 return (RecyclerView) f.getView().findViewById(R.id.recyclerView);
             }
+            RecyclerView inner = f.isAdded() ? list(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
         }
-        throw new AssertionError(type + " not shown");
+        return null;
     }
 
     private static void assertRanking(Activity screen) throws Exception {

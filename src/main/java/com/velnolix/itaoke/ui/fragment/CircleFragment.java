@@ -56,7 +56,6 @@ public class CircleFragment extends Fragment {
 
         super.onCreateView(inflater, container, savedInstanceState);
         View view = inflater.inflate(R.layout.fragment_circle, null);
-        ButterKnife.bind(this, view);
         unbinder = ButterKnife.bind(this, view);
         return view;
     }
@@ -81,7 +80,7 @@ public class CircleFragment extends Fragment {
         MaterialFragment fragment2 = new MaterialFragment();
         fragmentList.add(fragment1);
         fragmentList.add(fragment2);
-        fragmentAdapter = new BaseFragmentAdapter(getActivity().getSupportFragmentManager(), fragmentList, mTitles);
+        fragmentAdapter = new BaseFragmentAdapter(getChildFragmentManager(), fragmentList, mTitles);
         viewPager.setAdapter(fragmentAdapter);
         // Selects the matching tab when the user swipes to a page.
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
@@ -118,6 +117,15 @@ public class CircleFragment extends Fragment {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
     }
 
 }
