@@ -92,6 +92,7 @@ public class DistributionFragment extends Fragment implements View.OnClickListen
     private GoodsShareAdapter adapter;
     private int p = 1;
     private boolean loading, noMore;
+    private int generation;
     private String catId = "", sort = "", shopType = "";
 
     @Override
@@ -177,16 +178,20 @@ public class DistributionFragment extends Fragment implements View.OnClickListen
     }
 
     private void load(final boolean refresh) {
-        if (unbinder == null || loading || (!refresh && noMore)) {
+        if (unbinder == null || (loading && !refresh) || (!refresh && noMore)) {
             return;
         }
         loading = true;
+        final int gen = ++generation;
         final int page = refresh ? 1 : p + 1;
         HttpUtil.call(new GoodsSpreadRequest(SpUtils.getString(App.getApp(), "uid"), page, et_goods_serach.getText().toString().trim(),
                 catId, sort, et_goods_minPrice.getText().toString().trim(), et_goods_maxPrice.getText().toString().trim(), shopType),
                 new CirclesHttpCallBack<List<GoodsSpreadBean>>() {
                     @Override
                     public void onSuccess(List<GoodsSpreadBean> list, String json) {
+                        if (gen != generation) {
+                            return;
+                        }
                         loading = false;
                         if (unbinder == null) {
                             return;
@@ -205,6 +210,9 @@ public class DistributionFragment extends Fragment implements View.OnClickListen
 
                     @Override
                     public void onFail(String code, String message) {
+                        if (gen != generation) {
+                            return;
+                        }
                         loading = false;
                         if (unbinder != null) {
                             swiperefresh.setRefreshing(false);
