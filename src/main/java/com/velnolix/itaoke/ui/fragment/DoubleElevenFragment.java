@@ -184,6 +184,9 @@ public class DoubleElevenFragment extends Fragment implements ViewPager.OnPageCh
 
             @Override
             public void onSuccess(final ActivityIndexBean bean, String msg) {
+                if (getView() == null) {
+                    return;
+                }
                 root.setVisibility(View.VISIBLE);
                 posterBean = bean;
                 // Long.valueOf throws NumberFormatException if the count is not a plain number.
@@ -200,6 +203,7 @@ public class DoubleElevenFragment extends Fragment implements ViewPager.OnPageCh
 
                 // The counter starts ticking only once count holds the server value.
                 handler.postDelayed(runnable, 500);//500毫秒后自动执行此runnable
+                mDatas.clear();
                 mDatas.addAll(bean.getPoster());
 
                 // Keeps every poster page alive instead of recreating pages on swipe.
