@@ -64,6 +64,10 @@ public class FansListFragment extends Fragment {
 			// refresh.
 			fanInfos = getArguments().getParcelableArrayList("fanInfos");
 		}
+		if (savedInstanceState != null) {
+			sort = savedInstanceState.getInt("sort");
+			fanInfos = savedInstanceState.getParcelableArrayList("fanInfos");
+		}
 
 	}
 
