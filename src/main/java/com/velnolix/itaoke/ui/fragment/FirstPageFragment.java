@@ -115,6 +115,14 @@ public class FirstPageFragment extends Fragment {
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (unbinder != null) {
+            unbinder.unbind();
+        }
+    }
+
     /**
      * Re-attaches listeners and reloads the tabs. It needs the views bound by onCreateView; before
      * that the fields are null.
@@ -152,6 +160,9 @@ public class FirstPageFragment extends Fragment {
         }, new CirclesHttpCallBack() {
             @Override
             public void onSuccess(Object from, String data) {
+                if (getActivity() == null || getView() == null) {
+                    return;
+                }
                 List<IndexDataBean.CateBean> bean = JsonUtil.fromJsonList(data, IndexDataBean.CateBean.class);
                 // Cleared and refilled rather than reassigned, so existing adapters that hold tabs
                 // keep a valid reference.
@@ -266,8 +277,8 @@ public class FirstPageFragment extends Fragment {
 
     private void initEvent() {
 
-        // Each click inflates a fresh popView and sets mAdapter on its grid. The PopupWindow,
-        // however, is built only once, around the popView from its first click.
+        // Each click inflates a fresh popView and sets mAdapter on its grid. The PopupWindow is
+        // built only once and takes the new popView as its content on each click.
         iv_index_totaltype.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -314,6 +325,7 @@ public class FirstPageFragment extends Fragment {
                         }
                     };
                 }
+                popupWindow.setContentView(popView);
                 popupWindow.setTouchable(true);
                 // A non-null background lets touches outside the popup dismiss it on older Android
                 // versions.
