@@ -20,6 +20,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
+import butterknife.Unbinder;
 
 import com.bumptech.glide.Glide;
 import com.velnolix.itaoke.App;
@@ -103,6 +104,9 @@ public class FragmentFirst extends Fragment {
      * sections and clears simpleDatas. Higher values only append goods.
      */
     private int p = 1;
+    private boolean loadingMore;
+    private boolean noMoreData;
+    private Unbinder unbinder;
     private IndexDataBean indexDataBean;//首页数据
 
     /**
@@ -125,8 +129,14 @@ public class FragmentFirst extends Fragment {
 
         // Binding must happen here so the @BindView fields are set before onActivityCreated uses
         // them.
-        ButterKnife.bind(this, inflate);
+        unbinder = ButterKnife.bind(this, inflate);
         return inflate;
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unbinder.unbind();
     }
 
     @Override
@@ -170,7 +180,8 @@ public class FragmentFirst extends Fragment {
                 } else {
                     holder.setText(R.id.tv_store_taobao_price, "￥" + goodsInfo.getPrice());//原价
                 }
-                ((TextView) holder.getView(R.id.tv_store_taobao_price)).getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                TextView tvPrice = (TextView) holder.getView(R.id.tv_store_taobao_price);
+                tvPrice.getPaint().setFlags(tvPrice.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                 // The leading "图" is a placeholder character. Index 0..1 is covered below by the
                 // shop icon, so the title text starts after the space.
@@ -525,8 +536,8 @@ public class FragmentFirst extends Fragment {
 
     /**
      * Fetches a page of the index. A refresh resets p to 1 before the request and load-more
-     * increments p first. The callbacks read p when the response arrives, not when it was sent, so
-     * a refresh started while a load-more is pending changes which branch runs.
+     * increments p first. The callbacks branch on the page that was sent, so a refresh started
+     * while a load-more is pending does not change which branch runs.
      */
     void getData(boolean isrefresh) {
         // The uid comes from SpUtils on every call, so a login change takes effect on the next
@@ -534,16 +545,25 @@ public class FragmentFirst extends Fragment {
         String uid = SpUtils.getString(App.getApp(), "uid");
         if (isrefresh) {
             p = 1;
+            noMoreData = false;
+            final int page = p;
             HttpUtil.call(new IndexGetRequest(uid, "" + p), new CirclesHttpCallBack() {
                 @Override
                 public void onFail(String msg, String code) {
-                    // A failure only makes the content visible. It leaves p and the refresh footer
-                    // as they are.
+                    // A failure makes the content visible and ends the refresh animation. It leaves
+                    // p as it is.
+                    if (getView() == null) {
+                        return;
+                    }
                     judgenestedScrollView.setVisibility(View.VISIBLE);
+                    smartRefreshLayout.finishRefresh();
                 }
 
                 @Override
                 public void onSuccess(Object obj, String json) {
+                    if (getView() == null) {
+                        return;
+                    }
 
                     // This body repeats initData. Keep the two in step.
                     indexDataBean = JsonUtil.json2Entity(json, IndexDataBean.class);
@@ -552,7 +572,7 @@ public class FragmentFirst extends Fragment {
                         judgenestedScrollView.setVisibility(View.VISIBLE);
                     }
 
-                    if (p == 1) {
+                    if (page == 1) {
                         simpleDatas.clear();
                         smartRefreshLayout.finishRefresh();
                         bannerView.setData(indexDataBean.getSlide(), null);//轮播图
@@ -725,6 +745,7 @@ public class FragmentFirst extends Fragment {
                     }
                     List<GoodsInfo> goodsInfos = JsonUtil.fromJsonList(l, GoodsInfo.class);
                     if (goodsInfos.size() < 1) {
+                        noMoreData = true;
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
                     }
                     simpleDatas.addAll(goodsInfos);
@@ -734,17 +755,34 @@ public class FragmentFirst extends Fragment {
 
 
         } else {
+            if (loadingMore || noMoreData) {
+                return;
+            }
+            loadingMore = true;
             // p advances before the request. The page sent is the one after the last requested
             // page.
             p++;
+            final int page = p;
             HttpUtil.call(new IndexGetRequest(uid, "" + p), new CirclesHttpCallBack() {
                 @Override
                 public void onFail(String msg, String code) {
+                    loadingMore = false;
+                    if (p == page) {
+                        p--;
+                    }
+                    if (getView() == null) {
+                        return;
+                    }
                     judgenestedScrollView.setVisibility(View.VISIBLE);
+                    smartRefreshLayout.finishLoadmore();
                 }
 
                 @Override
                 public void onSuccess(Object obj, String json) {
+                    loadingMore = false;
+                    if (getView() == null) {
+                        return;
+                    }
 
                     indexDataBean = JsonUtil.json2Entity(json, IndexDataBean.class);
 
@@ -752,10 +790,9 @@ public class FragmentFirst extends Fragment {
                         judgenestedScrollView.setVisibility(View.VISIBLE);
                     }
 
-                    // This branch is reached here only if p was reset to 1 before the response
-                    // arrived. Unlike initData, it uses item_index_label for the icons and has no
-                    // login check on slide clicks.
-                    if (p == 1) {
+                    // This branch is reached here only if the page sent was 1. Unlike initData, it
+                    // uses item_index_label for the icons and has no login check on slide clicks.
+                    if (page == 1) {
                         simpleDatas.clear();
                         smartRefreshLayout.finishRefresh();
                         bannerView.setData(indexDataBean.getSlide(), null);//轮播图
@@ -815,6 +852,7 @@ public class FragmentFirst extends Fragment {
                     }
                     List<GoodsInfo> goodsInfos = JsonUtil.fromJsonList(l, GoodsInfo.class);
                     if (goodsInfos.size() < 1) {
+                        noMoreData = true;
                         smartRefreshLayout.finishLoadmoreWithNoMoreData();
                     }
                     simpleDatas.addAll(goodsInfos);
