@@ -60,7 +60,7 @@ public class FragmentMyFansi extends Fragment {
     private int p = 1;
     private ArrayList<MyFansiBean.ListBean> mDatas = new ArrayList<>();
     private String type;
-    private static String member = "";
+    private String member = "";
 
     @Nullable
     @Override
@@ -82,6 +82,7 @@ public class FragmentMyFansi extends Fragment {
         Bundle b = getArguments();
         if (b != null) {
             type = b.getString("type");
+            member = b.getString("member", member);
         }
         mAdapter = new SimpleAdapter<MyFansiBean.ListBean>(getActivity(), mDatas, R.layout.item_my_fansi) {
 
@@ -136,15 +137,15 @@ public class FragmentMyFansi extends Fragment {
     public static FragmentMyFansi newInstance(String type,String member1) {
         Bundle bundle = new Bundle();
         bundle.putString("type", type);
-        member = member1;
+        bundle.putString("member", member1);
         FragmentMyFansi fragment = new FragmentMyFansi();
         fragment.setArguments(bundle);
         return fragment;
     }
 
     /**
-     * p is changed before the request is sent, so onSuccess compares against the same p the
-     * request carried.
+     * p is changed before the request is sent; getFanList keeps the page each request carried,
+     * so a reply for a page that p has since moved away from is told apart.
      */
     void getData(boolean itIsRefresh) {
         if (itIsRefresh) {
@@ -156,9 +157,18 @@ public class FragmentMyFansi extends Fragment {
     }
 
     private void getFanList() {
+        final int page = p;
         HttpUtil.call(new AgenFans1Request(BaseUserInfo.getInstance().getUid(),p+"", type, BaseUserInfo.getInstance().getToken(),member), new CirclesHttpCallBack<MyFansiBean>() {
             @Override
             public void onFail(String code, String msg) {
+                if (page == 1) {
+                    smartRefreshLayout.finishRefresh();
+                } else {
+                    if (page == p) {
+                        p--;
+                    }
+                    smartRefreshLayout.finishLoadmore();
+                }
                 // 1001: session expired, ask the user to log in again
                 if (code.equals("1001")){
                     ActivityGoto.getInstance().gotoLoginActivity(getActivity(),false);
@@ -167,7 +177,11 @@ public class FragmentMyFansi extends Fragment {
 
             @Override
             public void onSuccess(MyFansiBean entity, String msg) {
-                if (p == 1) {
+                if (page != p) {
+                    // p has moved on since this page was requested, so its entries are stale.
+                    return;
+                }
+                if (page == 1) {
                     // Cleared here and refilled by the addAll below, so a refresh replaces the
                     // list instead of appending to it.
                     mDatas.clear();
