@@ -279,9 +279,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                 holder.setText(R.id.tv_item_list_estimate_money, "预估佣金 ￥" + data.getShare_money());
                 holder.setText(R.id.tv_store_taobao_price, "￥" + data.getPrice());
                 TextView tv = (TextView) holder.getView(R.id.tv_store_taobao_price);
-                // setFlags replaces the paint's whole flag set rather than adding strike-through
-                // to the existing flags.
-                tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                 ((TextView) holder.getView(R.id.tv_store_volume)).setText("已抢" + data.getVolume());
                 ((TextView) holder.getView(R.id.tv_item_coupon_price)).setText("￥" + data.getQuan_price());
                 ((TextView) holder.getView(R.id.tv_store_final_price)).setText("" + data.getAfter_price());
@@ -390,18 +388,26 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
             p++;
         }
 
+        final int page = p;
         HttpUtil.call(new CalAllRequest(BaseUserInfo.getInstance().getUid(), sort, p + "", id), new CirclesHttpCallBack() {
 
-            // Both spinners are stopped, since the callback does not know which one started. p
-            // keeps the value getData gave it.
+            // Both spinners are stopped, since the callback does not know which one started. A
+            // failed load-more gives its page back, so the next pull-up asks for it again.
             @Override
             public void onFail(String code, String failString) {
+                if (!isrefresh && page == p) {
+                    p--;
+                }
                 smartRefreshLayout.finishLoadmore();
                 smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(Object res, String originalRes) {
+                if (page != p) {
+                    smartRefreshLayout.finishLoadmore();
+                    return;
+                }
                 IndexListBean indexListBean = JsonUtil.json2Entity(originalRes, IndexListBean.class);
                 ll_head_desc.setVisibility(View.VISIBLE);
                 String s = "";
@@ -414,7 +420,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                 }
                 // Page 1 replaces the goods list and shows recyclerView. Later pages only append
                 // to mDatas.
-                if (p == 1) {
+                if (page == 1) {
                     smartRefreshLayout.finishRefresh();
                     mDatas.clear();
                     mAdapter.notifyDataSetChanged();
@@ -485,17 +491,20 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
         switch (v.getId()) {
             case R.id.tv_sort_zh:
                 tv_store_recommend.setText("综合");
+                tv_store_recommend_top.setText("综合");
                 sort = "";
                 selectSort(tv_sort_zh);
                 break;
             case R.id.tv_sort_mr:
                 sort = "tui desc";
                 tv_store_recommend.setText("推荐");
+                tv_store_recommend_top.setText("推荐");
                 selectSort(tv_sort_mr);
                 break;
             case R.id.tv_sort_zx:
                 sort = "id desc";
                 tv_store_recommend.setText("最新");
+                tv_store_recommend_top.setText("最新");
                 // Every popup choice sets sort and the header label first, then selectSort reloads
                 // page 1 with that sort.
                 selectSort(tv_sort_zx);
@@ -503,6 +512,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
             case R.id.tv_sort_yg:
                 sort = "share_money desc";
                 tv_store_recommend.setText("预估");
+                tv_store_recommend_top.setText("预估");
                 selectSort(tv_sort_yg);
                 break;
             case R.id.tv_store_recommend:
@@ -595,7 +605,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                                 holder.setText(R.id.tv_store_taobao_price, "￥" + data.getPrice());
                             }
                             TextView tv = (TextView) holder.getView(R.id.tv_store_taobao_price);
-                            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             if (data.getHas_coupon() == 0) {
                                 holder.setInVisible(R.id.ll_item_coupon_price, false);
                             } else {
@@ -659,7 +669,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                                 holder.setText(R.id.tv_store_taobao_price, "￥" + data.getPrice());
                             }
                             TextView tv = (TextView) holder.getView(R.id.tv_store_taobao_price);
-                            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             if (data.getHas_coupon() == 0) {
                                 holder.setInVisible(R.id.ll_item_coupon_price, false);
@@ -751,6 +761,8 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                     isdesc = true;
                     sort = "coupon_price asc";
                 }
+                iv_screen_list_down_top.setImageResource(R.drawable.ic_store_list_down);
+                iv_screen_list_down.setImageResource(R.drawable.ic_store_list_down);
                 tv_store_after_top.setTextColor(Color.parseColor("#fe3826"));
                 tv_store_after.setTextColor(Color.parseColor("#fe3826"));
                 getData(true);
@@ -781,7 +793,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                                 holder.setText(R.id.tv_store_taobao_price, "￥" + data.getPrice());
                             }
                             TextView tv = (TextView) holder.getView(R.id.tv_store_taobao_price);
-                            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
                             if (data.getHas_coupon() == 0) {
                                 holder.setInVisible(R.id.ll_item_coupon_price, false);
                             } else {
@@ -845,7 +857,7 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                                 holder.setText(R.id.tv_store_taobao_price, "￥" + data.getPrice());
                             }
                             TextView tv = (TextView) holder.getView(R.id.tv_store_taobao_price);
-                            tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
+                            tv.getPaint().setFlags(tv.getPaint().getFlags() | Paint.STRIKE_THRU_TEXT_FLAG);
 
                             if (data.getHas_coupon() == 0) {
                                 holder.setInVisible(R.id.ll_item_coupon_price, false);
