@@ -36,6 +36,7 @@ public class GoodsRankFragment extends Fragment {
     private String catId = "";
     private int p = 1;
     private boolean loading, noMore;
+    private int gen;
 
     public static GoodsRankFragment newInstance(boolean showBack) {
         GoodsRankFragment fragment = new GoodsRankFragment();
@@ -90,15 +91,19 @@ public class GoodsRankFragment extends Fragment {
     }
 
     private void load(final boolean refresh) {
-        if (loading || (!refresh && noMore)) {
+        if (!refresh && (loading || noMore)) {
             return;
         }
         loading = true;
+        final int seq = ++gen;
         final int page = refresh ? 1 : p + 1;
         HttpUtil.call(new GoodsRankRequest(String.valueOf(page), catId, SpUtils.getString(App.getApp(), "uid")),
                 new CirclesHttpCallBack<List<GoodsInfo>>() {
                     @Override
                     public void onSuccess(List<GoodsInfo> list, String json) {
+                        if (seq != gen) {
+                            return;
+                        }
                         loading = false;
                         p = page;
                         noMore = list.isEmpty();
@@ -112,6 +117,9 @@ public class GoodsRankFragment extends Fragment {
 
                     @Override
                     public void onFail(String code, String message) {
+                        if (seq != gen) {
+                            return;
+                        }
                         loading = false;
                     }
                 }, refresh);
