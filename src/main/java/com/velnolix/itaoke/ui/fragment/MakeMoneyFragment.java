@@ -136,6 +136,12 @@ public class MakeMoneyFragment extends Fragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (handler != null) {
+            handler.removeCallbacksAndMessages(null);
+        }
+        if (mHanlder != null) {
+            mHanlder.removeCallbacksAndMessages(null);
+        }
         unbinder.unbind();
     }
 
@@ -143,7 +149,6 @@ public class MakeMoneyFragment extends Fragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         super.onCreateView(inflater, container, savedInstanceState);
         View view= inflater.inflate(R.layout.fragment_make_money,null);
-        ButterKnife.bind(this,view);
         unbinder=ButterKnife.bind(this,view);
         initView();
         return view;
@@ -289,13 +294,16 @@ public class MakeMoneyFragment extends Fragment {
                     mActivityMain.setClickable(true);
                 }
             });
+            if (handler != null) {
+                handler.removeCallbacksAndMessages(null);
+            }
             handler = new Handler() {
                 @Override
                 public void handleMessage(Message msg) {
                     super.handleMessage(msg);
                     if (msg.what == 1) {
-                        // After onDestroyView the binding nulls framelayout while this handler
-                        // keeps receiving ticks. The check skips the flip in that case.
+                        // After onDestroyView the binding nulls framelayout. The check skips the
+                        // flip in that case.
                         if (framelayout != null) {
                             // Exactly 90 means the reverse flip last completed, so the forward one
                             // runs. Any other angle (0 or mid-turn) starts the reverse flip.
@@ -324,11 +332,17 @@ public class MakeMoneyFragment extends Fragment {
         HttpUtil.call(new MakeMoneyIndexRequest(BaseUserInfo.getInstance().getUid(),BaseUserInfo.getInstance().getToken()), new CirclesHttpCallBack<MakeMoneyBean>() {
             @Override
             public void onFail(String errorCode, String errorMsg) {
+                if (smartRefreshLayout == null) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
             }
 
             @Override
             public void onSuccess(final MakeMoneyBean makeMoneyBean, String msg) {
+                if (smartRefreshLayout == null) {
+                    return;
+                }
                 smartRefreshLayout.finishRefresh();
                 // The amounts count up to their new values instead of jumping.
                 NumAnim.startAnim(tv_make_today_money, makeMoneyBean.getToday_money());
