@@ -70,7 +70,7 @@ public class RedPacketFragment extends Fragment {
     // the same order and length.
     String tabTitles[] = new String[]{"未使用", "已使用", "已过期"};
     Fragment fragments[] = new Fragment[]{fragment1, fragment2, fragment3};
-    TabPagerAdapter adapter = new TabPagerAdapter(getFragmentManager(), fragments, tabTitles);
+    TabPagerAdapter adapter = new TabPagerAdapter(getChildFragmentManager(), fragments, tabTitles);
     // Found through the activity rather than the bound tabs_red_packet field. This works only once
     // the fragment's view is attached, which holds by onActivityCreated.
     PagerSlidingTabStrip tabStrip = (PagerSlidingTabStrip) getActivity().findViewById(R.id.tabs_red_packet);
