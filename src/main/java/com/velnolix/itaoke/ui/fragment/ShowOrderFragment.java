@@ -145,6 +145,7 @@ public class ShowOrderFragment extends Fragment {
             Intent intent = new Intent(getActivity(), LoginActivity.class);
             startActivity(intent);
             viewPager.setCurrentItem(0);
+            return;
           }
         }
 
