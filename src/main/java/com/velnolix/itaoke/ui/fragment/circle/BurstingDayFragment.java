@@ -25,6 +25,7 @@ import android.support.v7.widget.RecyclerView;
 import android.util.DisplayMetrics;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -129,6 +130,17 @@ public class BurstingDayFragment extends Fragment {
                 holder.setText(R.id.tv_item_circle_shares, data.getShares());
                 holder.setText(R.id.tv_item_circle_username, data.getUsername());
                 holder.setText(R.id.tv_item_circle_time, data.getCreate_time());
+
+                ((View) holder.getView(R.id.tv_item_circle_title)).setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                            touchX = (int) event.getX();
+                            touchY = (int) event.getY();
+                        }
+                        return false;
+                    }
+                });
 
                 holder.setOnLongClickListener(R.id.tv_item_circle_title, new View.OnLongClickListener() {
                     @Override
@@ -273,6 +285,7 @@ public class BurstingDayFragment extends Fragment {
                 HttpUtil.call(new CircleRequest(page + "", page_size + "","0"), new CirclesHttpCallBack<ArrayList<CircleDayBean>>() {
                     @Override
                     public void onFail(String data, String time) {
+                        page--;
                         smartRefreshLayout.finishLoadmore();
 
                     }
@@ -361,8 +374,8 @@ public class BurstingDayFragment extends Fragment {
         String s = url;
         try {
             // The link is then shortened. On failure the long link is shared instead. If the
-            // success JSON lacks "short_url", the exception is only logged and this picture is not
-            // shared.
+            // success JSON lacks "short_url", the exception is logged and the long link is
+            // shared as well.
             HttpUtil.call(new ShareMoneyRequest(s, mGoodsInfo.getTitle(), mGoodsInfo.getPic_url(), mGoodsInfo.getNum_iid()), new CirclesHttpCallBack() {
                 @Override
                 public void onSuccess(Object data, String time) {
@@ -372,6 +385,7 @@ public class BurstingDayFragment extends Fragment {
 
                     } catch (Exception e) {
                         e.printStackTrace();
+                        shareMoney(mGoodsInfo, gContext, s);
                     }
                 }
 
@@ -458,17 +472,24 @@ public class BurstingDayFragment extends Fragment {
                             // The picture is scaled to the screen width and keeps its aspect
                             // ratio. For a 1080 px wide screen and an 800x600 picture, scale is
                             // 1.35 and newHeight is 810.
-                            final float scale = dm.widthPixels / (float) finalPicture.getWidth();
-                            final int newHeight = (int) (finalPicture.getHeight() * scale);
-                            ImageView shareImageView = (ImageView) viewShare.findViewById(R.id.img);
-                            shareImageView.getLayoutParams().height = newHeight;
-                            shareImageView.setLayoutParams(shareImageView.getLayoutParams());
-                            shareImageView.setImageBitmap(finalPicture);
+                            if (finalPicture != null) {
+                                final float scale = dm.widthPixels / (float) finalPicture.getWidth();
+                                final int newHeight = (int) (finalPicture.getHeight() * scale);
+                                ImageView shareImageView = (ImageView) viewShare.findViewById(R.id.img);
+                                shareImageView.getLayoutParams().height = newHeight;
+                                shareImageView.setLayoutParams(shareImageView.getLayoutParams());
+                                shareImageView.setImageBitmap(finalPicture);
+                            }
                             drawImg(viewShare);
                         }
                     });
                 } catch (IOException e) {
                     e.printStackTrace();
+                    new Handler(Looper.getMainLooper()).post(new Runnable() {
+                        public void run() {
+                            drawImg(viewShare);
+                        }
+                    });
                 }
             }
         }.start();
@@ -505,13 +526,21 @@ public class BurstingDayFragment extends Fragment {
     public static Bitmap getBitmap(String path) throws IOException {
         URL url = new URL(path);
         HttpURLConnection conn = (HttpURLConnection) url.openConnection();
-        conn.setConnectTimeout(5 * 1000);
-        conn.setRequestMethod("GET");
-        if (conn.getResponseCode() == 200) {
-            InputStream inputStream = conn.getInputStream();
-            return BitmapFactory.decodeStream(inputStream);
+        try {
+            conn.setConnectTimeout(5 * 1000);
+            conn.setRequestMethod("GET");
+            if (conn.getResponseCode() == 200) {
+                InputStream inputStream = conn.getInputStream();
+                try {
+                    return BitmapFactory.decodeStream(inputStream);
+                } finally {
+                    inputStream.close();
+                }
+            }
+            return null;
+        } finally {
+            conn.disconnect();
         }
-        return null;
     }
 
     /**
