@@ -17,6 +17,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.Gravity;
 import android.view.LayoutInflater;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -107,6 +108,17 @@ public class MaterialFragment extends Fragment {
                 holder.setText(R.id.tv_item_circle_username, data.getUsername());
                 holder.setText(R.id.tv_item_circle_time, data.getCreate_time());
                 holder.setText(R.id.tv_item_circle_desc, data.getDesc());
+
+                holder.getView(R.id.tv_item_circle_title).setOnTouchListener(new View.OnTouchListener() {
+                    @Override
+                    public boolean onTouch(View v, MotionEvent event) {
+                        if (event.getAction() == MotionEvent.ACTION_DOWN) {
+                            X = (int) event.getX();
+                            Y = (int) event.getY();
+                        }
+                        return false;
+                    }
+                });
 
 
                 holder.setOnLongClickListener(R.id.tv_item_circle_title, new View.OnLongClickListener() {
@@ -208,10 +220,10 @@ holder.setOnClickListener(R.id.tv_item_circle_shares, new View.OnClickListener()
                     gvItemMainGoods.setVisibility(View.VISIBLE);
                     holder.setVisible(R.id.imageView, false);
                 } else {
-                    holder.setVisible(R.id.imageView, true);
+                    holder.setVisible(R.id.imageView, data.getPic_mat().size() > 0);
                     gvItemMainGoods.setVisibility(View.GONE);
-                    // This guard keeps an empty list from throwing on get(0). The ImageView then
-                    // keeps whatever it held before.
+                    // This guard keeps an empty list from throwing on get(0). The ImageView is
+                    // hidden in that case.
                     if (data.getPic_mat().size() > 0) {
                         Glide.with(getActivity()).load(data.getPic_mat().get(0)).placeholder(R.drawable.ic_img_default).into((ImageView) holder.getView(R.id.imageView));
                     }
@@ -274,6 +286,7 @@ holder.setOnClickListener(R.id.tv_item_circle_shares, new View.OnClickListener()
                 HttpUtil.call(new CircleRequest(p + "", page_size + "", "1"), new CirclesHttpCallBack<ArrayList<CircleDayBean>>() {
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
+                        p--;
                         materiaRefreshLayout.finishLoadmore();
                     }
 
@@ -300,10 +313,9 @@ holder.setOnClickListener(R.id.tv_item_circle_shares, new View.OnClickListener()
 
             @Override
             public void onRefresh(final RefreshLayout refreshlayout) {
-                // A refresh restarts from page 1. The list is cleared before the response arrives
-                // and refilled only on success.
+                // A refresh restarts from page 1. The list is cleared and refilled only on
+                // success.
                 p = 1;
-                mDatas.clear();
                 HttpUtil.call(new CircleRequest(p + "", page_size + "", "1"), new CirclesHttpCallBack<ArrayList<CircleDayBean>>() {
                     @Override
                     public void onFail(String errorCode, String errorMessage) {
@@ -312,9 +324,11 @@ holder.setOnClickListener(R.id.tv_item_circle_shares, new View.OnClickListener()
 
                     @Override
                     public void onSuccess(ArrayList<CircleDayBean> circles, String msg) {
+                        mDatas.clear();
                         mDatas.addAll(circles);
                         mAdapter.notifyDataSetChanged();
                         materiaRefreshLayout.finishRefresh();
+                        materiaRefreshLayout.resetNoMoreData();//恢复上拉状态
                     }
                 });
 
@@ -390,9 +404,13 @@ holder.setOnClickListener(R.id.tv_item_circle_shares, new View.OnClickListener()
         if  (cursor  !=  null && cursor .moveToFirst()){
             //Android7.0 兼容文件共享
             int  id  =  cursor.getInt(cursor.getColumnIndex(MediaStore.MediaColumns. _ID));
+            cursor.close();
             Uri  baseUri  =  Uri.parse( "content://media/external/images/media");
             return  Uri.withAppendedPath(baseUri,  ""  +  id );
         }  else  {
+            if  (cursor  !=  null){
+                cursor.close();
+            }
             // When no row exists, a new one is inserted for the file. A missing file yields null.
             if  (imageFile.exists()){
                 ContentValues values  =  new  ContentValues();
