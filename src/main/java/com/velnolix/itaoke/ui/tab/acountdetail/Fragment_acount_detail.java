@@ -67,7 +67,7 @@ public class Fragment_acount_detail extends Fragment implements AutoListView.OnR
         lv_account_detail.setOnLoadListener(new AutoListView.OnLoadListener() {
             @Override
             public void onLoad() {
-                // page is advanced before the request is sent, and onFail leaves it as it is. For
+                // page is advanced before the request is sent, and onFail steps it back. For
                 // example, from page 3 a load-more requests "4".
                 page = page + 1;
                 loadData(1, uid, token, page + "", type);
@@ -89,7 +89,7 @@ public class Fragment_acount_detail extends Fragment implements AutoListView.OnR
                         myTempList.clear();
                         myTempList = list;
                         adapter.setAccountDetailBeanList(myTempList);
-                        // setAdapter is repeated on every result because this fragment does not
+                        // setAdapter is repeated on every refresh result because this fragment does not
                         // set the adapter anywhere else.
                         lv_account_detail.setAdapter(adapter);
                         lv_account_detail.onRefreshComplete();//千万要记得，有下拉刷新，就要做对应的处理
@@ -97,7 +97,9 @@ public class Fragment_acount_detail extends Fragment implements AutoListView.OnR
                     case 1:
                         myTempList.addAll(list);
                         adapter.setAccountDetailBeanList(myTempList);
-                        lv_account_detail.setAdapter(adapter);
+                        if (lv_account_detail.getAdapter() == null) {
+                            lv_account_detail.setAdapter(adapter);
+                        }
                         lv_account_detail.onLoadComplete();//千万要记得，有更多，就要做对应的处理
                         break;
                     default:
@@ -137,6 +139,7 @@ public class Fragment_acount_detail extends Fragment implements AutoListView.OnR
                 if (what == 0) {
                     lv_account_detail.onRefreshComplete();
                 } else {
+                    page = page - 1;
                     lv_account_detail.onLoadComplete();
                 }
             }
