@@ -65,7 +65,7 @@ public class Fragment_fenxiao_detail extends Fragment implements AutoListView.On
         lv_account_detail.setOnLoadListener(new AutoListView.OnLoadListener() {
             @Override
             public void onLoad() {
-                // page is advanced before the request is sent, and onFail leaves it as it is. For
+                // page is advanced before the request is sent, and onFail steps it back. For
                 // example, from page 3 a load-more requests "4".
                 page = page + 1;
                 loadData(1, uid, token, page + "", type);
@@ -131,6 +131,7 @@ public class Fragment_fenxiao_detail extends Fragment implements AutoListView.On
                 if (what == 0) {
                     lv_account_detail.onRefreshComplete();
                 } else {
+                    page = page - 1;
                     lv_account_detail.onLoadComplete();
                 }
             }
