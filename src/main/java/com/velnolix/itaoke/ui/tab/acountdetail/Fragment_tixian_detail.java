@@ -125,11 +125,12 @@ public class Fragment_tixian_detail extends Fragment implements AutoListView.OnR
 
                     @Override
                     public void onFail(String errorCode, String status) {
-                        // A failure changes no data. It only ends the indicator that this request
-                        // started.
+                        // A failure changes no list data. It ends the indicator that this request
+                        // started, and a failed load-more steps the page back so it is retried.
                         if (what == 0) {
                             lv_account_detail.onRefreshComplete();
                         } else {
+                            Fragment_tixian_detail.this.page--;
                             lv_account_detail.onLoadComplete();
                         }
                     }
