@@ -194,6 +194,7 @@ public class Fragment_taobao_rebate extends Fragment implements AutoListView.OnR
                    if (what == 0) {
                        lv_my_order.onRefreshComplete();
                     } else {
+                        Fragment_taobao_rebate.this.page--;
                         lv_my_order.onLoadComplete();
                    }
                 }
@@ -214,6 +215,12 @@ public class Fragment_taobao_rebate extends Fragment implements AutoListView.OnR
 
                         @Override
                         public void onFail(String errorCode, String result) {
+                            if (what == 0) {
+                                lv_my_order.onRefreshComplete();
+                            } else {
+                                Fragment_taobao_rebate.this.page--;
+                                lv_my_order.onLoadComplete();
+                            }
                         }
 
                     }
