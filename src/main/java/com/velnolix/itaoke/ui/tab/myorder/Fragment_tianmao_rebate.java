@@ -119,7 +119,9 @@ public class Fragment_tianmao_rebate extends Fragment implements AutoListView.On
                     case 1:
                         myTempList.addAll(tempList);
                         myOrderAdapter.setMyOrderBeanList(myTempList);
-                        lv_my_order.setAdapter(myOrderAdapter);
+                        if (lv_my_order.getAdapter() == null) {
+                            lv_my_order.setAdapter(myOrderAdapter);
+                        }
                         lv_my_order.onLoadComplete();
                         break;
                 }
@@ -155,6 +157,7 @@ public class Fragment_tianmao_rebate extends Fragment implements AutoListView.On
                         if (what == 0) {
                             lv_my_order.onRefreshComplete();
                         } else {
+                            Fragment_tianmao_rebate.this.page--;
                             lv_my_order.onLoadComplete();
                         }
                     }
