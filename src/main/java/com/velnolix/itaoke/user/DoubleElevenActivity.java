@@ -222,7 +222,7 @@ public class DoubleElevenActivity extends Activity implements ViewPager.OnPageCh
 
             @Override
             public void onFail(String code, String msg) {
-
+                finish();
             }
         });
     }
