@@ -146,6 +146,9 @@ public class LoginActivity extends Activity {
                 // Reads the launch response again at click time instead of using the field
                 // captured in onCreate.
                 LaunchResponse launchResponse = UserManager.getManager().getLaunchResponse();
+                if (launchResponse == null) {
+                    return;
+                }
                 startActivity(new Intent().putExtra("title", "用户协议").putExtra("url", launchResponse.getUser_protocol()).setClass(LoginActivity.this, HttpActivity.class));
             }
         });
