@@ -160,7 +160,7 @@ public class PaymentActivity extends Activity {
 							JSONObject jb = new JSONObject(response.toString());
 							String status = jb.getString("status");
 							String msg = jb.getString("msg");
-							String pay_data = jb.getString("pay_data");
+							String pay_data = jb.optString("pay_data");
 							if ("1".equals(status)) {
 								if (type == 1) {// 支付宝
 									payPresenter.payCallback(pay_data, "ALI");
