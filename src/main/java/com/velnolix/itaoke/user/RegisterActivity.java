@@ -42,7 +42,7 @@ public class RegisterActivity extends Activity {
     @BindView(R.id.tv_agreement)
     TextView          tv_agreement;
     private VerifyCodeManager codeManager;
-    private String            mobile, responseCode;
+    private String            mobile, responseCode, codeMobile;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -79,6 +79,7 @@ public class RegisterActivity extends Activity {
             public void onClick(View view) {
                 if(! codeManager.getVerifyCode(1)) { return; }
                 mobile = et_input_mobile.getText().toString();
+                final String sentMobile = mobile.trim();
                 UserManager.getManager().smsSend("", "", mobile, "register", new CirclesHttpCallBack<SmsSendResponse>() {
                     @Override
                     public void onFail(String code, String message) {
@@ -88,6 +89,7 @@ public class RegisterActivity extends Activity {
                     public void onSuccess(SmsSendResponse response, String code) {
                         ToastUtils.showLong(App.getApp(), response.getMsg());
                         RegisterActivity.this.responseCode = String.valueOf(response.getSend_code());
+                        RegisterActivity.this.codeMobile = sentMobile;
                     }
                 });
             }
@@ -102,7 +104,7 @@ public class RegisterActivity extends Activity {
                 if(mobile.length() < 11) {
                     ToastUtils.showShort(App.getApp(), "请输入正确格式的手机号码！");
                 } else {
-                    if(responseCode == null || ! responseCode.equals(s)) {
+                    if(responseCode == null || ! responseCode.equals(s) || ! mobile.equals(codeMobile)) {
                         ToastUtils.showShort(App.getApp(), "验证码不正确或已经失效，请重新获取！");
                     } else {
                         if(!checkbox.isChecked()){
