@@ -81,7 +81,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 
 
     /**
-     * Receives the dialog and one of the WEIXIN, QQ or OTHER keys from onClick.
+     * Receives the dialog and one of the WEIXIN, QQ, OTHER, QZONE, CIRCLE, TAOBAO or SINA keys from onClick.
      */
     public interface OnCloseListener {
         void onClick(Dialog dialog, String str);
@@ -251,7 +251,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        // Only the WEIXIN and cancel branches dismiss the dialog. QQ and OTHER leave it showing,
+        // Only the tv_weixin and cancel branches dismiss the dialog. The others leave it showing,
         // so the listener must dismiss it itself if needed. A null listener just skips the
         // callback.
         switch (v.getId()) {
@@ -272,6 +272,39 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
                 }
                 break;
             case R.id.tv_share_cancel:
+                this.dismiss();
+                break;
+            case R.id.bt_qq:
+                if(listener != null) {
+                    listener.onClick(this, QQ);
+                }
+                break;
+            case R.id.bt_qzone:
+                if(listener != null) {
+                    listener.onClick(this, QZONE);
+                }
+                break;
+            case R.id.bt_weixin:
+                if(listener != null) {
+                    listener.onClick(this, WEIXIN);
+                }
+                break;
+            case R.id.bt_weixin_circle:
+                if(listener != null) {
+                    listener.onClick(this, CIRCLE);
+                }
+                break;
+            case R.id.bt_taobao:
+                if(listener != null) {
+                    listener.onClick(this, TAOBAO);
+                }
+                break;
+            case R.id.bt_sina:
+                if(listener != null) {
+                    listener.onClick(this, SINA);
+                }
+                break;
+            case R.id.tv_cancel:
                 this.dismiss();
                 break;
             default:
