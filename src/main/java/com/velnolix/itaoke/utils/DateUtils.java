@@ -19,6 +19,7 @@ public class DateUtils {
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         long l0 = dt1.getTime();
         long l1 = dt2.getTime();
@@ -43,6 +44,7 @@ public class DateUtils {
             dt2 = sdf.parse(str2);
         } catch (ParseException e) {
             e.printStackTrace();
+            return isBigger;
         }
         // Inclusive opposite of isDateOneBigger: true when str2 is the same day as str1 or later.
         if (dt1.getTime() > dt2.getTime())   {
