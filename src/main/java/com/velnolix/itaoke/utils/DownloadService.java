@@ -73,6 +73,12 @@ public class DownloadService extends Service {
 
             @Override
             public void onResponse(Call call, Response response) throws IOException {
+                if (!response.isSuccessful()) {
+                    response.close();
+                    started = false;
+                    stopSelf();
+                    return;
+                }
                 ResponseBody body = response.body();
                 long total = body.contentLength();
                 long done = 0;
@@ -91,6 +97,10 @@ public class DownloadService extends Service {
                             post(percent / 100f);
                         }
                     }
+                } catch (IOException e) {
+                    started = false;
+                    stopSelf();
+                    return;
                 } finally {
                     out.close();
                     in.close();
