@@ -160,7 +160,8 @@ public class WebViewUtil {
             }
         };
         mWebView.setWebViewClient(webViewClient);
-        loadDialog = HttpUtil.createLoadingDialog(context, "加载中...");
+        final Dialog pageLoadDialog = HttpUtil.createLoadingDialog(context, "加载中...");
+        loadDialog = pageLoadDialog;
         final WebChromeClient chromeClient = new WebChromeClient() {
             @Override
             public void onProgressChanged(WebView view, int newProgress) {
@@ -180,7 +181,7 @@ public class WebViewUtil {
                     }
                 }
                 if (newProgress == 100) {
-                    loadDialog.dismiss();
+                    pageLoadDialog.dismiss();
                     mWebView.getSettings().setBlockNetworkImage(false);
                 }
             }
@@ -305,7 +306,7 @@ public class WebViewUtil {
                                 }, false);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    e.printStackTrace();
                 }
             }
 
@@ -530,6 +531,9 @@ public class WebViewUtil {
                         context.startActivity(i);
                         context.overridePendingTransition(R.anim.fade_in, R.anim.fade_out);
                     } else if (goodsInfo.getAuth_status() == 1) {
+                        context.runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
                         final Dialog dialog = new Dialog(context, R.style.dialog);
                         dialog.addContentView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                                 R.layout.dialog_authorization, null), new ViewGroup.LayoutParams(
@@ -593,6 +597,8 @@ public class WebViewUtil {
                             }
                         });
                         dialog.show();
+                            }
+                        });
                     } else {
                         GoodsInfo info = new Gson().fromJson(json, GoodsInfo.class);
                         Intent i = new Intent(context, ShareMoneyActivity.class);
@@ -690,7 +696,7 @@ public class WebViewUtil {
                 if (!checkLogin(context, needLogin)) {
                     return;
                 }
-                boolean buy_way = "0".equalsIgnoreCase(UserManager.getManager().getLaunchResponse().getBuy_way());
+                boolean buy_way = launchResponse != null && "0".equalsIgnoreCase(launchResponse.getBuy_way());
 
                 GoodsInfo goodsInfo = JSON.parseObject(json, GoodsInfo.class);
                 if (buy_way) {//淘宝的h5
@@ -704,6 +710,9 @@ public class WebViewUtil {
                     //taobao购买
                     TaobaoUtil.onAliShop(context, goodsInfo.getClick_url(), mWebView, webViewClient, chromeClient, OpenType.Native);
                 } else if (goodsInfo.getAuth_status() == 1) {
+                    context.runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
                     final Dialog dialog = new Dialog(context, R.style.dialog);
                     dialog.addContentView(((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(
                             R.layout.dialog_authorization, null), new ViewGroup.LayoutParams(
@@ -765,6 +774,8 @@ public class WebViewUtil {
                         }
                     });
                     dialog.show();
+                        }
+                    });
                 } else {
                     //taobao购买
                     TaobaoUtil.onAliShop(context, goodsInfo.getClick_url(), mWebView, webViewClient, chromeClient, OpenType.Native);
@@ -809,7 +820,7 @@ public class WebViewUtil {
                                 }, false);
                     }
                 } catch (Exception e) {
-                    e.getMessage();
+                    e.printStackTrace();
 
                 }
 
@@ -886,7 +897,7 @@ public class WebViewUtil {
         }, "phone");
 
         if (url != null && url.startsWith("http"))
-            loadDialog.show();
+            pageLoadDialog.show();
         mWebView.setWebChromeClient(chromeClient);
         if (!TextUtils.isEmpty(url)) {
             mWebView.loadUrl(url);
