@@ -527,6 +527,7 @@ public class BaseDialog extends Dialog implements View.OnClickListener {
         WindowManager.LayoutParams params = getWindow().getAttributes();
         params.x = x;
         params.y = y;
+        getWindow().setAttributes(params);
     }
 
     public float getDimAmount() {
