@@ -48,7 +48,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Agent and money jobs (issue 14), each from its entry against the replacement server. */
+/** Agent and money jobs, each from its entry against the replacement server. */
 public class AgentMoneyJobsTest extends ServerTest {
 
     @Before

@@ -74,7 +74,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Community and rewards jobs (issue 15): show-order posts, red packets, sign-in, shake, points, orders, the event page. */
+/** Community and rewards jobs: show-order posts, red packets, sign-in, shake, points, orders, the event page. */
 public class CommunityJobsTest extends ServerTest {
 
     @Test

@@ -79,7 +79,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 2-5 of issue 10: the main screen's tabs, update prompt, layer ad, clipboard search, heartbeat, offline banner, forced logout. */
+/** Main-screen jobs: the main screen's tabs, update prompt, layer ad, clipboard search, heartbeat, offline banner, forced logout. */
 public class MainScreenJobsTest extends ServerTest {
 
     private final Map<String, String> changed = new HashMap<>();

@@ -31,7 +31,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** The start (issue 9) and its job (issue 10, job 1): splash, agreement, welcome guide, launch ad, main screen. */
+/** The start and its job: splash, agreement, welcome guide, launch ad, main screen. */
 public class StartJobsTest extends ServerTest {
 
     static SplashActivity splashAfterReply() {

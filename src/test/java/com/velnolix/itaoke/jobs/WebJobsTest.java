@@ -78,7 +78,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs of issue 16: H5 pages and their bridge, ActivityGoto, help centre, customer service, push. */
+/** Web jobs: H5 pages and their bridge, ActivityGoto, help centre, customer service, push. */
 public class WebJobsTest extends ServerTest {
 
     private static final String GOODS = "{\"num_iid\":\"1001\",\"title\":\"T\",\"quan_price\":\"5\",\"click_url\":\"http://c/1\"}";
