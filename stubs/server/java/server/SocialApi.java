@@ -99,7 +99,7 @@ class SocialApi {
             JsonObject a = st.site.getAsJsonObject("activity").deepCopy();
             int shares = 0;
             for (User u : st.users.values()) shares += u.shares;
-            a.addProperty("count", String.valueOf(12000000 + st.orders.size() * 37 + st.users.size() * 101 + shares));
+            a.addProperty("count", String.valueOf(a.get("count").getAsLong() + st.orders.size() * 37 + st.users.size() * 101 + shares));
             return a;
         });
         srv.on("itaoke.app.agent.index", this::agentIndex);

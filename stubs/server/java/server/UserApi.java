@@ -323,7 +323,7 @@ class UserApi {
         for (Map<String, Object> e : u.drawLog) drawn += num((String) e.get("true_money"));
         if ("2".equals(type)) {
             for (Map<String, Object> e : u.scoreLog)
-                rows.add(m("type", e.get("type"), "add_time", String.valueOf(e.get("time")), "create_time", String.valueOf(e.get("time")), "score", e.get("score")));
+                rows.add(m("type", e.get("type"), "add_time", String.valueOf(e.get("time")), "score", e.get("score")));
         } else if ("3".equals(type)) {
             for (Map<String, Object> e : u.drawLog) {
                 Map<String, Object> x = new LinkedHashMap<>(e);

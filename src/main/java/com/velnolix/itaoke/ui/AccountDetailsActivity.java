@@ -137,9 +137,8 @@ public class AccountDetailsActivity extends Activity implements View.OnClickList
         mAdapter = new SimpleAdapter<AccountDetailsBean.ListBean>(this, mDatas, R.layout.item_account_details) {
             @Override
             protected void onBindViewHolder(ViewHolder1 holder, AccountDetailsBean.ListBean bean, int position) {
-                // Only points (type "2") show score instead of money. The chain below then sets
-                // fname and create_time for every type, so for "2" it replaces the values set here
-                // with getType() and getCreate_time().
+                // Only points (type "2") show score instead of money, with the label and add_time
+                // of the points row. The chain below sets fname and create_time for the other types.
                 if (!type.equals("2")) {
                     holder.setText(R.id.tv_item_account_money, bean.getMoney());
                 } else {
@@ -153,7 +152,7 @@ public class AccountDetailsActivity extends Activity implements View.OnClickList
                 } else if (type.equals("3")) {
                     holder.setText(R.id.tv_item_account_fname, bean.getSmsg());
                     holder.setText(R.id.tv_item_account_create_time, bean.getCreate_time());
-                } else {
+                } else if (!type.equals("2")) {
                     holder.setText(R.id.tv_item_account_fname, bean.getType());
                     holder.setText(R.id.tv_item_account_create_time, bean.getCreate_time());
                 }

@@ -154,7 +154,7 @@ public class AutoOrderWebActivity extends Activity{
 
         // Loads the page into mWebView using the show and taoke parameters built above. Both
         // callbacks ignore the outcome.
-        AlibcTrade.openByUrl(this, "", "https://www.taobao.com/", mWebView,
+        AlibcTrade.openByUrl(this, "", myOrdersPage.getUrl(), mWebView,
                 webViewClient, webChromeClient, showParams, alibcTaokeParams, exParams, new AlibcTradeCallback() {
                     @Override
                     public void onTradeSuccess(AlibcTradeResult tradeResult) {

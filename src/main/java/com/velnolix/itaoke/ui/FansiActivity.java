@@ -42,7 +42,7 @@ public class FansiActivity extends AppCompatActivity implements View.OnClickList
     @BindView(R.id.title_bar_back)
     ImageView title_bar_back;
     /**
-     * Each initView call overwrites these static fields with the views of the newest instance.
+     * Each initView call sets these fields to this instance's views.
      */
     public TextView tv_vip_ordinary;
     public TextView tv_vip_super;

@@ -23,9 +23,10 @@ public class RebateActivity extends AppCompatActivity {
         FragmentManager fragmentManager = getSupportFragmentManager();
         FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
 
-        // The true argument goes to RebateFragment's constructor.
+        // The true argument goes to RebateFragment's constructor. Replacing drops the fragment
+        // restored after recreation, which would lack that flag.
         RebateFragment rebateFragment = new RebateFragment(true);
-        fragmentTransaction.add(R.id.frame_container,rebateFragment);
+        fragmentTransaction.replace(R.id.frame_container,rebateFragment);
         fragmentTransaction.commit();
     }
 }

@@ -100,14 +100,22 @@ public class TaobaoAuthorizationActivity extends AppCompatActivity {
     /**
      * Polling loop. Status 1 ends it at once as success. Before the 8-second mark, any other
      * status sends a new request. After that mark, 0 shows timeout and 2 shows error with the
-     * server message. Any other status stops polling with the screen unchanged. onFail only logs,
-     * which also stops polling.
+     * server message. Any other status stops polling with the screen unchanged. A failed request
+     * stops polling and shows the error with its message.
      */
     private void queryData() {
         HttpUtil.call(taobaoAuthorizationRequest, new CirclesHttpCallBack<TboauthCheckBean>() {
             @Override
             public void onFail(String errCode, String msg) {
                 Log.e("TaobFail",errCode+"||"+msg);
+                rlAuthorizing.setVisibility(View.INVISIBLE);
+                ivAuthorization.setVisibility(View.VISIBLE);
+                ivAuthorization.setImageResource(R.mipmap.ic_sq_fail);
+                tvAuthorizationFail.setVisibility(View.VISIBLE);
+                tvAuthorizationFail.setText(msg);
+                tvAuthorization.setText("授权异常");
+                authStatus=2;
+                endAnim();
             }
             @Override
             public void onSuccess(TboauthCheckBean data, String jsonString) {

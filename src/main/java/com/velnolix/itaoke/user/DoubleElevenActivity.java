@@ -50,6 +50,7 @@ import com.zhy.http.okhttp.utils.L;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 public class DoubleElevenActivity extends Activity implements ViewPager.OnPageChangeListener {
 
@@ -135,7 +136,7 @@ public class DoubleElevenActivity extends Activity implements ViewPager.OnPageCh
         //数字增长
         int add = (int) (Math.random() * 100);
         count += add;
-        String numStr = String.valueOf(count);
+        String numStr = String.format(Locale.US, "%08d", count);
         tv_num_0.setText(numStr.substring(0, 1));
         tv_num_1.setText(numStr.substring(1, 2));
         tv_num_2.setText(numStr.substring(2, 3));
@@ -177,14 +178,15 @@ public class DoubleElevenActivity extends Activity implements ViewPager.OnPageCh
                 root.setVisibility(View.VISIBLE);
                 posterBean = bean;
                 count = Long.valueOf(bean.getCount());
-                tv_num_0.setText(bean.getCount().substring(0, 1));
-                tv_num_1.setText(bean.getCount().substring(1, 2));
-                tv_num_2.setText(bean.getCount().substring(2, 3));
-                tv_num_3.setText(bean.getCount().substring(3, 4));
-                tv_num_4.setText(bean.getCount().substring(4, 5));
-                tv_num_5.setText(bean.getCount().substring(5, 6));
-                tv_num_6.setText(bean.getCount().substring(6, 7));
-                tv_num_7.setText(bean.getCount().substring(7, 8));
+                String digits = String.format(Locale.US, "%08d", count);
+                tv_num_0.setText(digits.substring(0, 1));
+                tv_num_1.setText(digits.substring(1, 2));
+                tv_num_2.setText(digits.substring(2, 3));
+                tv_num_3.setText(digits.substring(3, 4));
+                tv_num_4.setText(digits.substring(4, 5));
+                tv_num_5.setText(digits.substring(5, 6));
+                tv_num_6.setText(digits.substring(6, 7));
+                tv_num_7.setText(digits.substring(7, 8));
                 handler.postDelayed(runnable, 500);
 
                 mDatas.addAll(bean.getPoster());

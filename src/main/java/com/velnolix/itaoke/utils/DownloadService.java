@@ -7,6 +7,7 @@ import android.os.Binder;
 import android.os.Handler;
 import android.os.IBinder;
 import android.os.Looper;
+import android.support.v4.content.FileProvider;
 
 import com.velnolix.itaoke.App;
 
@@ -130,12 +131,14 @@ public class DownloadService extends Service {
 
     private void install(File apk) {
         Intent intent = new Intent(Intent.ACTION_VIEW);
-        intent.setDataAndType(Uri.fromFile(apk), "application/vnd.android.package-archive");
-        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        // Newer systems refuse a file:// uri, so the installer gets a content uri with read access.
+        Uri uri = FileProvider.getUriForFile(this, getPackageName() + ".fileprovider", apk);
+        intent.setDataAndType(uri, "application/vnd.android.package-archive");
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_GRANT_READ_URI_PERMISSION);
         try {
             startActivity(intent);
         } catch (RuntimeException e) {
-            // a file:// uri is refused on newer systems; the APK stays in the download folder
+            // no installer answers; the APK stays in the download folder
         }
     }
 }

@@ -5,6 +5,7 @@ import android.app.Activity;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.net.http.SslError;
 import android.os.Build;
@@ -125,7 +126,16 @@ public class WebViewUtil {
         mWebView.getSettings().setBlockNetworkImage(true);
         mWebView.getSettings().setRenderPriority(WebSettings.RenderPriority.HIGH);
         mWebView.getSettings().setTextZoom(100);
+        // The page now shown, kept current by onPageStarted, so the bridge can tell whose page
+        // asks for the user's uid and token.
+        final String[] page = {url};
         WebViewClient webViewClient = new WebViewClient() {
+
+            @Override
+            public void onPageStarted(WebView view, String urlXx, Bitmap favicon) {
+                page[0] = urlXx;
+                super.onPageStarted(view, urlXx, favicon);
+            }
 
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -200,12 +210,18 @@ public class WebViewUtil {
 
             @JavascriptInterface
             public String getUid() {
+                if (!isOwnPage(page[0], getUrl())) {
+                    return "";
+                }
                 String uid = SpUtils.getString(App.getApp(), "uid");
                 return uid == null ? "" : uid;
             }
 
             @JavascriptInterface
             public String getToken() {
+                if (!isOwnPage(page[0], getUrl())) {
+                    return "";
+                }
                 String token = SpUtils.getString(App.getApp(), "token");
                 return token == null ? "" : token;
             }
@@ -228,6 +244,9 @@ public class WebViewUtil {
 
             @JavascriptInterface
             public String getAppSecret() {
+                if (!isOwnPage(page[0], getUrl())) {
+                    return "";
+                }
                 /*
                  * 属性文件读取
                  * */
@@ -1011,6 +1030,14 @@ public class WebViewUtil {
         }
     }
 
+
+    /**
+     * Only the app's own pages, under the API address or in the assets, get the user's uid and
+     * token and the app secret from the bridge.
+     */
+    private static boolean isOwnPage(String page, String apiUrl) {
+        return page != null && (page.startsWith(apiUrl) || page.startsWith("file:///android_asset/"));
+    }
 
     /*
      * 登录判断

@@ -39,6 +39,7 @@ import com.velnolix.itaoke.ui.ScoreDetailsActivity;
 import com.velnolix.itaoke.ui.ShakeActivity;
 import com.velnolix.itaoke.ui.ShareCommentActivity;
 import com.velnolix.itaoke.ui.ShowOrderActivity;
+import com.velnolix.itaoke.ui.AccountDetailsActivity;
 import com.velnolix.itaoke.ui.SignActivity;
 import com.velnolix.itaoke.ui.fragment.DoubleElevenFragment;
 import com.velnolix.itaoke.ui.fragment.ExchangeCreditFragment;
@@ -54,6 +55,7 @@ import com.umeng.socialize.media.UMImage;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowDialog;
@@ -193,6 +195,15 @@ public class CommunityJobsTest extends ServerTest {
         click(stale, R.id.tv_sign);
         assertEquals("今天已经签到过了", toast());
         assertEquals(score + 10, Integer.parseInt(sp("score")));
+
+        // the account statement's points list shows the sign-in with its time
+        AccountDetailsActivity statement = open(AccountDetailsActivity.class, new Intent());
+        click(statement, R.id.tv_right_title);
+        ((ViewGroup) shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView().findViewById(R.id.labels)).getChildAt(2).performClick();
+        settle(10);
+        View row = ((RecyclerView) statement.findViewById(R.id.recyclerView)).getChildAt(0);
+        assertEquals("签到", text(row, R.id.tv_item_account_fname));
+        assertTrue(text(row, R.id.tv_item_account_create_time).matches("\\d{4}-\\d{2}-\\d{2}.*"));
     }
 
     @Test
@@ -302,12 +313,9 @@ public class CommunityJobsTest extends ServerTest {
         loginSeedUser();
         long count = serverCount();
         DoubleElevenActivity event = open(DoubleElevenActivity.class, homeIcon("双十一"));
-        StringBuilder digits = new StringBuilder();
-        for (int id : new int[]{R.id.tv_num_0, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5, R.id.tv_num_6, R.id.tv_num_7}) {
-            digits.append(text(event, id));
-        }
+        String digits = counter(event);
         assertEquals(8, digits.length());
-        assertTrue(Long.parseLong(digits.toString()) >= count);
+        assertTrue(Long.parseLong(digits) >= count);
         click(event, R.id.tv_copy_text);
         assertEquals("复制成功", toast());
         assertEquals(text(event, R.id.tv_copy_writing), ((ClipboardManager) event.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
@@ -319,6 +327,26 @@ public class CommunityJobsTest extends ServerTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.bt_qq).performClick();
         settle(10);
         assertEquals(count + 2, serverCount());
+
+        // an event with a count of a few thousand shows it behind leading zeros
+        String seed = server.set("activity.count", "3000");
+        try {
+            digits = counter(open(DoubleElevenActivity.class, homeIcon("双十一")));
+            assertEquals(8, digits.length());
+            assertTrue(digits, digits.startsWith("0000"));
+            assertTrue(Long.parseLong(digits) >= serverCount());
+        } finally {
+            server.set("activity.count", seed);
+        }
+    }
+
+    /** The event page's eight counter digits, left to right. */
+    private static String counter(Activity event) {
+        StringBuilder digits = new StringBuilder();
+        for (int id : new int[]{R.id.tv_num_0, R.id.tv_num_1, R.id.tv_num_2, R.id.tv_num_3, R.id.tv_num_4, R.id.tv_num_5, R.id.tv_num_6, R.id.tv_num_7}) {
+            digits.append(text(event, id));
+        }
+        return digits.toString();
     }
 
     /** The event counter as the server answers it now (each reported share adds one). */

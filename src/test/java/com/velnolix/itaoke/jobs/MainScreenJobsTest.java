@@ -15,6 +15,7 @@ import android.provider.Settings;
 import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -216,7 +217,21 @@ public class MainScreenJobsTest extends ServerTest {
         settle(2);
         Intent install = shadowOf(App.getApp()).getNextStartedActivity();
         assertEquals("application/vnd.android.package-archive", install.getType());
-        assertEquals(256 * 1024, new File(install.getData().getPath()).length());
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertEquals(256 * 1024, new File(App.getApp().getExternalFilesDir(null), "update.apk").length());
+    }
+
+    @Test
+    public void aWebTabKeepsItsPageWhenTheScreenIsRecreated() {
+        tabs("16", "11", "9", "12", "13");
+        ActivityController<MainActivity> controller = main();
+        selectTab(controller.get(), 2, ThirdPageFragment.class);
+        controller.recreate();
+        settle(5);
+        View page = controller.get().getSupportFragmentManager().findFragmentByTag("third").getView();
+        assertEquals("file:///android_asset/html/inviteFriends.html", shadowOf((WebView) page.findViewById(R.id.my_web_view)).getLastLoadedUrl());
+        assertEquals("邀请好友", ((TextView) page.findViewById(R.id.tv_frame_title)).getText().toString());
     }
 
     @Test

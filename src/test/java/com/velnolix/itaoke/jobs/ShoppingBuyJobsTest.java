@@ -34,6 +34,7 @@ import com.velnolix.itaoke.utils.SpUtils;
 import org.json.JSONException;
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -175,6 +176,10 @@ public class ShoppingBuyJobsTest extends ServerTest {
         Activity rebate = open(RebateActivity.class, new Intent());
         rebate.findViewById(R.id.iv_search_btn).performClick();
         assertEquals(Search1Actvity.class.getName(), next(rebate).getComponent().getClassName());
+        // turned, the screen still holds one page with its back arrow
+        RebateActivity turned = Robolectric.buildActivity(RebateActivity.class).setup().recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals(View.VISIBLE, turned.findViewById(R.id.left_img).getVisibility());
 
         Activity assort = open(AssortActivity.class, new Intent());
         assort.findViewById(R.id.tv_coupon).performClick();
@@ -194,7 +199,7 @@ public class ShoppingBuyJobsTest extends ServerTest {
         trace.findViewById(R.id.tv_trace_auto).performClick();
         Intent page = next(trace);
         AutoOrderWebActivity web = open(AutoOrderWebActivity.class, page);
-        assertEquals("https://www.taobao.com/", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
+        assertEquals("https://h5.m.taobao.com/mlapp/olist.html", shadowOf((WebView) web.findViewById(R.id.webview)).getLastLoadedUrl());
         Object phone = shadowOf((WebView) web.findViewById(R.id.webview)).getJavascriptInterface("phone");
         Method onMessage = phone.getClass().getMethod("onMessage", String.class);
         onMessage.setAccessible(true);
@@ -221,5 +226,16 @@ public class ShoppingBuyJobsTest extends ServerTest {
         shadowOf(page).receiveResult(check, Activity.RESULT_OK, shadowOf(auth).getResultIntent());
         assertTrue(page.isFinishing());
         assertEquals(1, shadowOf(page).getResultIntent().getIntExtra("authStatus", -1));
+
+        // with no connection the check ends as failed instead of spinning on
+        System.setProperty("itaoke.api", "http://127.0.0.1:1/");
+        try {
+            auth = open(TaobaoAuthorizationActivity.class, check);
+        } finally {
+            System.setProperty("itaoke.api", server.root());
+        }
+        assertEquals("授权异常", texts(auth.getWindow().getDecorView(), R.id.tv_authorization).get(0));
+        auth.findViewById(R.id.btn_operation).performClick();
+        assertEquals(2, shadowOf(auth).getResultIntent().getIntExtra("authStatus", -1));
     }
 }

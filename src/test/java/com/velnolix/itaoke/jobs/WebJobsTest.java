@@ -193,6 +193,10 @@ public class WebJobsTest extends ServerTest {
         assertEquals("1", js(page, "getUid"));
         assertEquals(SpUtils.getString(App.getApp(), "token"), js(page, "getToken"));
         assertEquals("itaoke-local", js(page, "getAppKey"));
+        HttpActivity other = page("http://h/x", null);
+        assertEquals("", js(other, "getUid"));
+        assertEquals("", js(other, "getToken"));
+        assertEquals("", js(other, "getAppSecret"));
         assertEquals(UserManager.getManager().getLaunchResponse().getPid(), js(page, "getPid"));
         Object[][] calls = {
                 {HttpActivity.class, "onHtml", "http://h/x", ""},

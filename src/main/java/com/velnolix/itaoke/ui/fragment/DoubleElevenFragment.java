@@ -51,6 +51,7 @@ import com.zhy.http.okhttp.utils.L;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 /**
  * Event page: an eight-digit counter that keeps growing, a ViewPager of poster images, and share
@@ -136,10 +137,10 @@ public class DoubleElevenFragment extends Fragment implements ViewPager.OnPageCh
         double random = Math.random();
         int n = (int) (random * 100);
         count += n;
-        String valueOf = String.valueOf(count);
+        String valueOf = String.format(Locale.US, "%08d", count);
 
-        // count must have at least 8 digits, otherwise substring throws. Any digits past the
-        // eighth are not shown.
+        // A count under 8 digits is padded with leading zeros. Any digits past the eighth are not
+        // shown.
         tv_num_0.setText(valueOf.substring(0, 1));
         tv_num_1.setText(valueOf.substring(1, 2));
         tv_num_2.setText(valueOf.substring(2, 3));
@@ -190,16 +191,17 @@ public class DoubleElevenFragment extends Fragment implements ViewPager.OnPageCh
                 root.setVisibility(View.VISIBLE);
                 posterBean = bean;
                 // Long.valueOf throws NumberFormatException if the count is not a plain number.
-                // The digit split below needs at least 8 characters.
+                // The digit split below pads it to at least 8 characters.
                 count=Long.valueOf(bean.getCount());
-                tv_num_0.setText(bean.getCount().substring(0, 1));
-                tv_num_1.setText(bean.getCount().substring(1, 2));
-                tv_num_2.setText(bean.getCount().substring(2, 3));
-                tv_num_3.setText(bean.getCount().substring(3, 4));
-                tv_num_4.setText(bean.getCount().substring(4, 5));
-                tv_num_5.setText(bean.getCount().substring(5, 6));
-                tv_num_6.setText(bean.getCount().substring(6, 7));
-                tv_num_7.setText(bean.getCount().substring(7, 8));
+                String digits = String.format(Locale.US, "%08d", count);
+                tv_num_0.setText(digits.substring(0, 1));
+                tv_num_1.setText(digits.substring(1, 2));
+                tv_num_2.setText(digits.substring(2, 3));
+                tv_num_3.setText(digits.substring(3, 4));
+                tv_num_4.setText(digits.substring(4, 5));
+                tv_num_5.setText(digits.substring(5, 6));
+                tv_num_6.setText(digits.substring(6, 7));
+                tv_num_7.setText(digits.substring(7, 8));
 
                 // The counter starts ticking only once count holds the server value.
                 handler.postDelayed(runnable, 500);//500毫秒后自动执行此runnable

@@ -810,11 +810,13 @@ public class FragmentFirst extends Fragment {
                             }
                         });
 
-                        // No size check here, so mid_ad must hold four entries whenever this runs.
-                        Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(0).getImg_url()).into(iv_index_left_avd);
-                        Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(1).getImg_url()).into(iv_index_right_top);
-                        Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(2).getImg_url()).into(iv_index_right_left);
-                        Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(3).getImg_url()).into(iv_index_right_right);
+                        // As in the other branches, a non-empty mid_ad must hold four entries.
+                        if (indexDataBean.getMid_ad().size() > 0) {
+                            Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(0).getImg_url()).into(iv_index_left_avd);
+                            Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(1).getImg_url()).into(iv_index_right_top);
+                            Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(2).getImg_url()).into(iv_index_right_left);
+                            Glide.with(getActivity()).load(indexDataBean.getMid_ad().get(3).getImg_url()).into(iv_index_right_right);
+                        }
 
 
                         mDatas = indexDataBean.getIcons();

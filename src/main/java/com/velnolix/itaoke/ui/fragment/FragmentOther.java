@@ -423,13 +423,13 @@ public class FragmentOther extends Fragment implements View.OnClickListener {
                 if (page == 1) {
                     smartRefreshLayout.finishRefresh();
                     mDatas.clear();
-                    mAdapter.notifyDataSetChanged();
                     recyclerView.setVisibility(View.VISIBLE);
                     // Categories are copied in only while labelDatas is empty. Later refreshes
                     // receive them again but leave the label grid as it is.
                     if (labelDatas.size() == 0) {
                         labelDatas.addAll(indexListBean.getCate());
                     }
+                    mAdapter.notifyDataSetChanged();
                 } else {
                     smartRefreshLayout.finishLoadmore();
                 }

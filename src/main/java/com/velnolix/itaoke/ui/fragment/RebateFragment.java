@@ -14,13 +14,18 @@ import com.velnolix.itaoke.R;
 import com.velnolix.itaoke.ui.Search1Actvity;
 
 /**
- * The lint check is suppressed because both constructors take arguments.
+ * The lint check is suppressed because the title and flag constructors take arguments. The
+ * system rebuilds a restored fragment with the no-argument one.
  */
 @SuppressLint("ValidFragment")
 public class RebateFragment extends Fragment {
     private String title;
     private ImageView iv_search_btn;
     boolean isOnlyActivity;
+
+    public RebateFragment() {
+        this(false);
+    }
 
     /**
      * The title-only form delegates with false, so the back arrow is always hidden.
